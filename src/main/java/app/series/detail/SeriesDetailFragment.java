@@ -1,0 +1,946 @@
+package app.series.detail;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import app.player.core.helper.common.AppCache;
+import app.player.core.helper.common.StreamHelper;
+import app.player.core.presenter.CardPresenter;
+import app.player.core.presenter.SeriesDescriptionPresenter;
+import app.player.core.presenter.AccountLoader;
+import app.player.core.presenter.TmdbCastLoader;
+import app.player.core.view.setup.session.UserSession;
+import app.player.core.view.setup.device.info.DeviceInfo;
+import app.player.core.view.setup.device.info.NetworkInfo;
+import app.player.core.view.callbacks.SeriesDetailsView;
+import app.player.core.view.callbacks.SeriesHost;
+
+import b.i.i.e.f_2;
+import b.n.q.h_2;
+import b.n.w.b_2;
+import b.n.w.c1;
+import b.n.w.d1;
+import b.n.w.d_2;
+import b.n.w.j0;
+import b.n.w.j_2;
+import b.n.w.n1;
+import b.n.w.n_2;
+import b.n.w.t0;
+import b.n.w.t1;
+import b.n.w.u0;
+import b.n.w.w1;
+import b.n.w.x;
+
+import com.cydarex.smartersuiadsfx.R;
+import com.cydarex.smartersuiadsfx.model.Card;
+import com.cydarex.smartersuiadsfx.model.DetailedCard;
+import com.cydarex.smartersuiadsfx.model.EpisodesUsingSinglton;
+import com.cydarex.smartersuiadsfx.model.FavouriteDBModel;
+import com.cydarex.smartersuiadsfx.model.callback.GetEpisdoeDetailsCallback;
+import com.cydarex.smartersuiadsfx.model.callback.SearchTMDBTVShowsCallback;
+import com.cydarex.smartersuiadsfx.model.callback.SeasonsDetailCallback;
+import com.cydarex.smartersuiadsfx.model.callback.TMDBCastsCallback;
+import com.cydarex.smartersuiadsfx.model.database.DatabaseHandler;
+import com.cydarex.smartersuiadsfx.model.database.LiveStreamDBHandler;
+import com.cydarex.smartersuiadsfx.model.database.RecentWatchDBHandler;
+import com.cydarex.smartersuiadsfx.model.database.SeriesRecentWatchDatabase;
+import com.cydarex.smartersuiadsfx.model.database.SharepreferenceDBHandler;
+import com.cydarex.smartersuiadsfx.model.pojo.TMDBCastsPojo;
+import com.cydarex.smartersuiadsfx.view.activity.SeriesDetailViewActivity;
+import com.cydarex.smartersuiadsfx.view.activity.YouTubePlayerActivity;
+
+import d.k.b.c0;
+import d.k.b.t;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Detail screen for one series. It reads the card from the intent, loads series info and TMDB
+ * cast, and fills the action, details and related rows. It also rebuilds the shared season and
+ * episode caches in AppCache.
+ */
+public class SeriesDetailFragment extends h_2 implements c1, d1 {
+
+    public int cardIndex = -1;
+    public String title = "";
+    public String displayName = "";
+    public String genre = "";
+    public String releaseDate = "";
+    public String director = "";
+    public String status = "";
+    public String network = "";
+    public String duration = "";
+    public String seriesTitle = "";
+    public String studio = "";
+    public String country = "";
+    public String castNames = "";
+    public String genreNames = "";
+    public String posterUrl = "";
+    public String plot = "";
+    public String categoryId = "";
+    public String streamId = "";
+    public String episodeKey = "";
+    public String sourceUrl = "";
+    public String backdropUrl = "";
+    public int seriesId;
+    public Boolean isFavourite = true;
+    public Date createdAt;
+    public String trailerUrl = "";
+    public d_2 rowsAdapter;
+    public d_2 relatedAdapter;
+    public b_2 favoriteAction;
+    public b_2 trailerAction;
+    public n_2 detailsRow;
+    public d_2 actionsAdapter;
+    public DetailedCard seriesCard;
+    public static String appName;
+    public RecentWatchDBHandler recentWatchDb;
+    public String deviceType = "mobile";
+    public LiveStreamDBHandler liveStreamDb;
+    public JSONArray backdropPaths;
+    public static String packageName;
+    public int pendingCount = 0;
+    public int episodeCount = 0;
+    public String deviceKey;
+    public Context context;
+    public DatabaseHandler favouriteDb;
+    public SeriesRecentWatchDatabase seriesRecentDb;
+    public SimpleDateFormat localDateFormat;
+    public DateFormat dateFormat;
+    public String lastCoverUrl = "";
+    public AccountLoader seriesLoader;
+    public TmdbCastLoader tmdbLoader;
+    public SharedPreferences loginPrefs;
+    public String deviceToken;
+
+    /**
+     * Fields set inside the try keep their defaults if any step throws. For example, deviceType
+     * stays "mobile".
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        try {
+            context = n();
+            UserSession sessionManager = new UserSession((b.l.d.e_2) context);
+            deviceType = sessionManager.getDeviceType().equals(AppCache.tvDeviceType) ? "tv" : "mobile";
+
+            appName = getAppName(context);
+            dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
+            deviceKey = StreamHelper.formatValue(DeviceInfo.getInfo());
+            localDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
+            createdAt = new Date();
+            deviceToken = StreamHelper.formatValue(NetworkInfo.getInfo());
+            packageName = context.getApplicationContext().getPackageName();
+        } catch (Exception ex) {
+        }
+
+        liveStreamDb = new LiveStreamDBHandler(n());
+        favouriteDb = new DatabaseHandler(n());
+        recentWatchDb = new RecentWatchDBHandler(n());
+        seriesRecentDb = new SeriesRecentWatchDatabase(context);
+        // The seasons and episodes caches are static and shared. They must be emptied before
+        // initAdapters starts a new load, or the previous series' entries would be mixed into this
+        // one.
+        AppCache.seasonsList.clear();
+        AppCache.episodesList.clear();
+        initAdapters();
+        setupListeners();
+    }
+
+    /**
+     * Returns the label the package manager reports for this application, as a String.
+     */
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+    /**
+     * Stores the series as a favourite, then relabels the matching action so the same button
+     * removes it next time.
+     */
+    public final void addToFavorites() {
+        FavouriteDBModel obj_favourite = new FavouriteDBModel();
+        obj_favourite.setCategoryId(categoryId);
+        obj_favourite.setStreamId(seriesId);
+        obj_favourite.setName(seriesTitle);
+        obj_favourite.setDuration(duration);
+        obj_favourite.setUserId(SharepreferenceDBHandler.getUserId(context));
+        favouriteDb.addToFavourite(obj_favourite, "series");
+        try {
+            if (actionsAdapter != null && actionsAdapter.n() > 0) {
+                for (int i = 0; i < actionsAdapter.n(); i++) {
+                    b_2 actionCheck = (b_2) actionsAdapter.a(i);
+                    // The action is found by its visible label, so this only matches while the
+                    // label still equals the add-to-favourites string. Only the first match is
+                    // changed.
+                    if (actionCheck.d().toString().equals(context.getString(R.string.action_add_to_favorites))) {
+                        // Changing the id to ACTION_FAVORITE_REMOVE makes the next click on this
+                        // action go to removeFromFavorites.
+                        actionCheck.h(ACTION_FAVORITE_REMOVE);
+                        actionCheck.i(getString(R.string.action_remove_from_favorites));
+                        actionsAdapter.u(i, actionCheck);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Appends up to size episodes from the array to AppCache.episodesList. Each one also gets the
+     * series id, cover, duration and name from this fragment.
+     */
+    public void parseEpisodes(JSONArray arrayList, int size) {
+        // A missing required key such as "id", "season" or "episode_num" makes getString or getInt
+        // throw. That ends the whole loop, and episodes added before it stay in the list.
+        try {
+            for (int i = 0; i < size; i++) {
+                JSONObject jsonObject = arrayList.getJSONObject(i);
+                GetEpisdoeDetailsCallback episodes = new GetEpisdoeDetailsCallback();
+                if (jsonObject.getString("id") != null && !jsonObject.getString("id").isEmpty()) {
+                    episodes.setId(jsonObject.getString("id"));
+                } else episodes.setId("");
+                // -1 marks an unknown season. The later season filter drops both -1 and 0.
+                episodes.setSeasonNumber(jsonObject.getInt("season") != -1 ? jsonObject.getInt("season") : -1);
+                episodes.setImage(posterUrl);
+                if (jsonObject.getString("title") != null && !jsonObject.getString("title").isEmpty()) {
+                    episodes.setTitle(jsonObject.getString("title"));
+                } else episodes.setTitle("");
+                if (jsonObject.getString("direct_source") != null &&
+                        !jsonObject.getString("direct_source").isEmpty()) {
+                    episodes.setDirectSource(jsonObject.getString("direct_source"));
+                } else episodes.setDirectSource("");
+                if (jsonObject.getString("added") != null &&
+                        !jsonObject.getString("added").isEmpty()) {
+                    episodes.setAdded(jsonObject.getString("added"));
+                } else episodes.setAdded("");
+                if (jsonObject.getString("custom_sid") != null &&
+                        !jsonObject.getString("custom_sid").isEmpty()) {
+                    episodes.setCustomSid(jsonObject.getString("custom_sid"));
+                } else episodes.setCustomSid("");
+                if (jsonObject.getString("container_extension") != null &&
+                        !jsonObject.getString("container_extension").isEmpty()) {
+                    episodes.setContainerExtension(jsonObject.getString("container_extension"));
+                } else episodes.setContainerExtension("");
+                // Episode numbers 0 and -1 are both stored as -1.
+                episodes.setEpisodeNumber(
+                        jsonObject.getInt("episode_num") != -1 &&
+                                jsonObject.getInt("episode_num") != 0 ? jsonObject.getInt("episode_num") : -1
+                );
+
+                if (categoryId != null)
+                    episodes.setCategoryId(categoryId);
+
+                // Each "info" field has its own try, so a missing "info" object or key only blanks
+                // that one field.
+                try {
+                    if (jsonObject.getJSONObject("info") != null &&
+                            jsonObject.getJSONObject("info").getString("movie_image") != null) {
+                        episodes.setMovieImage(jsonObject.getJSONObject("info").getString("movie_image"));
+                    } else episodes.setMovieImage("");
+                } catch (Exception e) {
+                    episodes.setMovieImage("");
+                }
+
+                try {
+                    if (jsonObject.getJSONObject("info") != null &&
+                            jsonObject.getJSONObject("info").getString("rating") != null) {
+                        episodes.setRating(jsonObject.getJSONObject("info").getString("rating"));
+                    } else episodes.setRating("");
+                } catch (Exception e) {
+                    episodes.setRating("");
+                }
+                try {
+                    if (jsonObject.getJSONObject("info") != null &&
+                            jsonObject.getJSONObject("info").getString("duration") != null) {
+                        episodes.setDuration(jsonObject.getJSONObject("info").getString("duration"));
+                    } else episodes.setDuration("");
+                } catch (Exception e) {
+                    episodes.setDuration("");
+                }
+                try {
+                    if (jsonObject.getJSONObject("info") != null &&
+                            jsonObject.getJSONObject("info").getString("duration_secs") != null) {
+                        episodes.setDurationSecs(jsonObject.getJSONObject("info").getString("duration_secs"));
+                    } else episodes.setDurationSecs("");
+                } catch (Exception e) {
+                    episodes.setDurationSecs("");
+                }
+                try {
+                    if (jsonObject.getJSONObject("info") != null &&
+                            jsonObject.getJSONObject("info").getString("plot") != null) {
+                        episodes.setPlot(jsonObject.getJSONObject("info").getString("plot"));
+                    } else episodes.setPlot("");
+                } catch (Exception e) {
+                    episodes.setPlot("");
+                }
+                episodes.setSeriesId(streamId);
+                episodes.setSeriesCover(posterUrl);
+                episodes.setSeriesDuration(duration);
+                episodes.setSeriesName(seriesTitle);
+                AppCache.episodesList.add(episodes);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+    /**
+     * Click handler for the action buttons. Ids 1 and 2 are deliberately ignored, and 3 to 5 map
+     * to the constants below.
+     */
+    @Override
+    public void x(n1.a itemViewHolder, Object item, w1.b_2 rowViewHolder, t1 row) {
+        if (!(item instanceof b_2)) return;
+
+        b_2 action = (b_2) item;
+        if (action.c() == 1L || action.c() == 2L) {
+            // No handling for these actions
+        } else if (action.c() == ACTION_WATCH_TRAILER) {
+            playTrailer();
+        } else if (action.c() == ACTION_FAVORITE_ADD) {
+            addToFavorites();
+        } else if (action.c() == ACTION_FAVORITE_REMOVE) {
+            removeFromFavorites();
+        }
+    }
+
+    @Override
+    public void r(n1.a itemViewHolder, Object item, w1.b_2 rowViewHolder, t1 row) {
+        rowsAdapter.s(row);
+        getView().setBackground(null);
+    }
+
+    /**
+     * These ids must stay distinct from each other and from 1 and 2, which the click handler
+     * ignores.
+     */
+    private static final int ACTION_WATCH_TRAILER = 3;
+    private static final int ACTION_FAVORITE_ADD = 4;
+    private static final int ACTION_FAVORITE_REMOVE = 5;
+
+
+
+    public final void setupListeners() {
+        v0(this);
+        u0(this);
+    }
+
+    /**
+     * Builds the presenter selector and the top-level rows adapter. The series load starts only
+     * when both a username and a password are stored.
+     */
+    public final void initAdapters() {
+
+        try {
+            // The presence check uses the "card" extra, but the value is read from "extra".
+            if (n().getIntent().hasExtra("card")) {
+                seriesCard = (DetailedCard) n().getIntent().getSerializableExtra("extra");
+            }
+        } catch (Exception ignored){
+        }
+        loginPrefs = n().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        String username = loginPrefs.getString("username", "");
+        String password = loginPrefs.getString("password", "");
+        if (!username.isEmpty() && !password.isEmpty()) {
+            initFromCard(n(), username, password);
+        }
+
+        // Initialize presenters
+        SeriesDescriptionPresenter movieDetailsPresenter = new SeriesDescriptionPresenter(n());
+        // Overrides the view holder creation to recolour the actions background and put a
+        // translucent drawable behind the details text.
+        x detailsPresentation = new x(movieDetailsPresenter) {
+
+            @Override
+            public w1.b_2 k(ViewGroup parent) {
+                w1.b_2 vh = super.k(parent);
+                View view = vh.a_4;
+                View actionsBackground = view.findViewById(R.id.details_overview_actions_background);
+                actionsBackground.setBackgroundColor(SeriesDetailFragment.this.n().getResources().getColor(R.color.detail_view_actionbar_background));
+                View textRoot = view.findViewById(R.id.details_frame);
+                textRoot.setBackground(f_2.e(SeriesDetailFragment.this.n().getResources(), R.drawable.tranparentdark, null));
+                return vh;
+            }
+        };
+        u0 rowPresenter = new u0();
+        rowPresenter.b0(false);
+        j_2 presenterSelector = new j_2();
+        presenterSelector.c(n_2.class, detailsPresentation);
+        presenterSelector.c(t0.class, rowPresenter);
+        rowsAdapter = new d_2(presenterSelector);
+    }
+
+    /**
+     * Copies the card fields into this fragment and requests the series info. The response arrives
+     * in onDetailsResponse.
+     */
+    public final void initFromCard(Context context, String username, String password) {
+        tmdbLoader = new TmdbCastLoader((SeriesDetailsView) n(), context);
+        seriesLoader = new AccountLoader(context, (SeriesHost) n());
+        try {
+            // A non-numeric card id gives cardIndex -1.
+            cardIndex = Integer.parseInt(seriesCard.getId());
+        } catch (NumberFormatException e) {
+            cardIndex = -1;
+        }
+        displayName = seriesCard.getTitle();
+        seriesTitle = seriesCard.getTitle();
+        studio = seriesCard.getStudio();
+        country = seriesCard.getCountry();
+        castNames = seriesCard.getCast();
+        posterUrl = seriesCard.getPosterUrl();
+        plot = seriesCard.getPlot();
+        genreNames = seriesCard.getGenres();
+        duration = String.valueOf(seriesCard.getDuration());
+        trailerUrl = seriesCard.getTrailerUrl();
+        categoryId = seriesCard.getCategoryId();
+        streamId = seriesCard.getId();
+        try {
+            // seriesId becomes -1 when the stream id cannot be parsed. Favourite lookups then use
+            // -1.
+            seriesId = StreamHelper.parseNumber(streamId);
+        } catch (NumberFormatException e) {
+            seriesId = -1;
+        }
+        ArrayList<GetEpisdoeDetailsCallback> recentEpisodes = seriesRecentDb.getRecentEpisodes(streamId);
+        // Any stored recent episode for this stream marks the card as recently watched.
+        if (recentEpisodes != null && recentEpisodes.size() > 0) {
+            seriesCard.setRecentlyWatched(true);
+        }
+        seriesLoader.loadSeriesInfo(username, password, streamId);
+    }
+
+    /**
+     * Opens the trailer player when a trailer URL exists. A null or empty URL shows a dialog
+     * instead.
+     */
+    public void playTrailer() {
+        if (trailerUrl != null && !trailerUrl.isEmpty()) {
+            Intent youtubeIntent = new Intent(context, YouTubePlayerActivity.class);
+            youtubeIntent.putExtra("you_tube_trailer", trailerUrl);
+            startActivity(youtubeIntent);
+
+        } else {
+            showTrailerUnavailable();
+        }
+    }
+
+    public void showTrailerUnavailable() {
+
+        // The dialog is not cancelable, so only the Dismiss button closes it.
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        alertDialog.setMessage("Youtube trailer not available");
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton("Dismiss", (dialog, which) -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        });
+        alertDialog.show();
+
+
+    }
+
+    /**
+     * Picks one TMDB show to load cast for. With exactly one result, that result is used. With
+     * several, it takes the first whose name or original name equals seriesTitle exactly. With
+     * zero results, nothing is loaded.
+     */
+    public void onTmdbSearchResult(SearchTMDBTVShowsCallback searchResponse) {
+
+        try {
+            // getTotalResults is compared with equals(1), so the check works on a boxed Integer
+            // value.
+            if (searchResponse != null && searchResponse.getTotalResults() != null && searchResponse.getTotalResults().equals(1)
+                    && searchResponse.getResults() != null && searchResponse.getResults().get(0) != null) {
+                int id = searchResponse.getResults().get(0).getId();
+                tmdbLoader.loadCasts(id);
+
+            } else if (searchResponse != null && searchResponse.getTotalResults() != null && searchResponse.getTotalResults() > 1
+                    && searchResponse.getResults() != null) {
+                for (int i = 0; i < searchResponse.getResults().size(); i++) {
+                    if (searchResponse.getResults().get(i).getName().equals(seriesTitle)
+                            || searchResponse.getResults().get(i).getOriginalName().equals(seriesTitle)) {
+                        tmdbLoader.loadCasts(searchResponse.getResults().get(i).getId());
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Show error on main thread
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "Error fetching cast", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+    /**
+     * Adds one related card per cast member on the main thread. An empty or null cast list adds
+     * nothing.
+     */
+    public void onCastsLoaded(TMDBCastsCallback castsResponse) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                System.out.println(castsResponse);
+                try {
+                    if (castsResponse != null && castsResponse.getCast() != null && castsResponse.getCast().size() > 0) {
+                        List<TMDBCastsPojo> castList = castsResponse.getCast();
+                        if (castList != null && !castList.isEmpty()) {
+                            for (TMDBCastsPojo cast : castList) {
+                                Card actorCard = new Card();
+                                actorCard.setTitle(cast.getName());
+                                actorCard.setType(Card.Type.CHARACTER);
+                                // The image URL is the fixed TMDB w500 prefix plus the profile
+                                // path. For example, "/x.jpg" gives ".../w500//x.jpg".
+                                actorCard.setImageUrl("https://image.tmdb.org/t/p/w500/" + cast.getProfilePath());
+                                relatedAdapter.q(actorCard);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+    public void onCastsError(String error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, "Error fetching cast", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+    /**
+     * Parses seasons and episodes, rebuilds the shared caches, starts the TMDB search and then
+     * builds the view. The view is built through showErrorToast(""), which posts the build on the
+     * main thread without a toast.
+     */
+    public void onDetailsResponse(d.f.d.j_2 response) {
+        try {
+
+            if (response != null) {
+                JSONObject jsonObject = new JSONObject(response.toString());
+                // getString throws if "seasons" or "episodes" is missing. The outer catch then
+                // still builds the view.
+                String seasonString = jsonObject.getString("seasons");
+                String episodeString = jsonObject.getString("episodes");
+                // get backdrop image
+                try {
+                    if (jsonObject.getJSONObject("info").getJSONArray("backdrop_path") != null) {
+                        backdropPaths = jsonObject.getJSONObject("info").getJSONArray("backdrop_path");
+                    }
+                    if (backdropPaths != null && backdropPaths.length() > 0) {
+                        // Picks a random backdrop. With 3 paths, the index is 0, 1 or 2.
+                        int randomNumber = new Random().nextInt(backdropPaths.length());
+                        backdropUrl = backdropPaths.get(randomNumber).toString();
+                        if (context != null) {
+                            // The backdrop is set on the card and the activity only after the
+                            // image loads successfully.
+                            t.q(context).l(backdropUrl).i(new c0() {
+                                @Override
+                                public void c(Bitmap bitmap, t.e_2 from) {
+                                    seriesCard.setBackdropUrl(backdropUrl);
+                                    if (n() instanceof SeriesDetailViewActivity) {
+                                        // succes
+                                        ((SeriesDetailViewActivity) n()).setBackdrop(backdropUrl);
+                                    }
+                                }
+
+                                @Override
+                                public void a(Drawable errorDrawable) {
+                                }
+
+                                @Override
+                                public void b(Drawable placeHolderDrawable) {
+                                }
+                            });
+                        }
+                    }
+                } catch (Exception ignore) {
+                }
+                // The server may send "seasons" as an array or as a keyed object. Both parsers are
+                // tried. Whichever form does not match throws and is ignored.
+                if (!seasonString.equals("[]")) {
+                    try {
+                        JSONArray jsonArray = jsonObject.getJSONArray("seasons");
+
+                        int jsonArrayLength = jsonArray.length();
+                        // Each form clears the list before parsing, so the form that does not
+                        // match cannot leave partial entries behind.
+                        AppCache.seasonsList.clear();
+                        for (int i = 0; i < jsonArrayLength; i++) {
+                            Object seriesObject = jsonArray.get(i);
+                            if (seriesObject instanceof JSONObject) {
+                                parseSeasonArray((JSONObject) jsonArray.get(i));
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    try {
+                        JSONObject jsonObject1 = jsonObject.getJSONObject("seasons");
+                        Iterator<String> iterator = jsonObject1.keys();
+                        AppCache.seasonsList.clear();
+                        while (iterator.hasNext()) {
+                            String key = iterator.next();
+                            Object v = jsonObject1.get(key);
+                            if (v instanceof JSONObject) {
+                                parseSeasonObject(jsonObject1, key);
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                // "episodes" may be an array of arrays or an object of arrays, and it is handled
+                // the same way as seasons.
+                if (!episodeString.equals("[]")) {
+                    try {
+                        JSONArray jsonArray = jsonObject.getJSONArray("episodes");
+                        int jsonArrayLength = jsonArray.length();
+                        AppCache.episodesList.clear();
+                        for (int i = 0; i < jsonArrayLength; i++) {
+                            Object seriesObject = jsonArray.get(i);
+                            if (seriesObject instanceof JSONArray) {
+                                JSONArray jsonObject1 = new JSONArray(jsonArray.get(i).toString());
+                                parseEpisodes(jsonObject1, jsonObject1.length());
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        JSONObject jsonObject1 = jsonObject.getJSONObject("episodes");
+                        AppCache.episodesList.clear();
+                        Iterator<String> stringIterator = jsonObject1.keys();
+                        while (stringIterator.hasNext()) {
+                            String key = stringIterator.next();
+                            Object v = jsonObject1.get(key);
+                            if (v instanceof JSONArray) {
+                                JSONArray jsonObject2 = new JSONArray(jsonObject1.get(key).toString());
+                                parseEpisodes(jsonObject2, jsonObject2.length());
+                            }
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            ArrayList<SeasonsDetailCallback> seasonsDetailCallbacks = new ArrayList<>();
+            // get season numbers from episodes if the seasons list is empty
+            Set<Integer> temp = new TreeSet<>();
+            // Season entries are made from episode season numbers only when no season entries were
+            // parsed.
+            if (AppCache.seasonsList.isEmpty()) {
+                if (!AppCache.episodesList.isEmpty()) {
+                    for (GetEpisdoeDetailsCallback seasonNumber : AppCache.episodesList) {
+                        temp.add(seasonNumber.getSeasonNumber());
+                    }
+                }
+                if (!temp.isEmpty()) {
+                    for (Integer seasonNumber : temp) {
+                        SeasonsDetailCallback seasons = new SeasonsDetailCallback();
+                        seasons.setSeasonNumber(seasonNumber);
+                        AppCache.seasonsList.add(seasons);
+                    }
+                }
+            }
+            // keep only seasons with a valid season number
+            for (SeasonsDetailCallback seasonCount : AppCache.seasonsList) {
+                if (seasonCount.getSeasonNumber() != -1 && seasonCount.getSeasonNumber() != 0) {
+                    seasonsDetailCallbacks.add(seasonCount);
+                }
+            }
+            tmdbLoader.searchTvShow(seriesTitle);
+            AppCache.seasonsList = seasonsDetailCallbacks;
+            // The singleton receives the same list object as AppCache.episodesList.
+            EpisodesUsingSinglton.getInstance().setEpisodeList(AppCache.episodesList);
+
+            // An empty message means build the view without a toast. This runs on success too.
+            showErrorToast("");
+
+        } catch (Exception e) {
+
+            showErrorToast("");
+        }
+    }
+
+    public void onDetailsError(String error) {
+
+        // A non-empty message builds the view and also shows the error toast.
+        showErrorToast("error");
+    }
+
+    /**
+     * Deletes the favourite entry and relabels the action back to "add". It mirrors
+     * addToFavorites.
+     */
+    public final void removeFromFavorites() {
+        favouriteDb.deleteFavourite(seriesId, categoryId, "series", seriesTitle, SharepreferenceDBHandler.getUserId(context)
+        );
+        try{
+            if (actionsAdapter != null && actionsAdapter.n() > 0) {
+                for (int i = 0; i < actionsAdapter.n(); i++) {
+                    b_2 actionCheck = (b_2) actionsAdapter.a(i);
+                    if (actionCheck.d().toString().equals(context.getString(R.string.action_remove_from_favorites))) {
+                        actionCheck.h(ACTION_FAVORITE_ADD);
+                        actionCheck.i(getString(R.string.action_add_to_favorites));
+                        actionsAdapter.u(i, actionCheck);
+                        break;
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Adds one season from an array element. Any missing required key aborts this season, so it is
+     * not added to the list.
+     */
+    public final void parseSeasonArray(JSONObject object) {
+        try {
+            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
+            if (object.getString("air_date") != null && !object.getString("air_date").isEmpty()) {
+                seasonsDetailCallback.setAirDate(object.getString("air_date"));
+            } else seasonsDetailCallback.setAirDate("");
+
+            // Episode counts of 0 or -1 are stored as -1. The same mapping applies to id and
+            // season_number.
+            seasonsDetailCallback.setEpisodeCount(object.getString("episode_count") != null &&
+                    object.getInt("episode_count") != -1 && object.getInt("episode_count") != 0 ?
+                    object.getInt("episode_count") : -1);
+
+            seasonsDetailCallback.setId(object.getInt("id") != -1 && object.getInt("id") != 0 ? object.getInt("id") : -1);
+
+            if (object.getString("name") != null && !object.getString("name").isEmpty()) {
+                seasonsDetailCallback.setName(object.getString("name"));
+            } else seasonsDetailCallback.setName("");
+
+            if (object.getString("overview") != null && !object.getString("overview").isEmpty()) {
+                seasonsDetailCallback.setOverview(object.getString("overview"));
+            } else seasonsDetailCallback.setOverview("");
+
+            seasonsDetailCallback.setSeasonNumber(object.getInt("season_number") != -1 && object.getInt("season_number")  != 0 ?
+                    object.getInt("season_number") : -1);
+            // cover_big is read after cover, so when both are present lastCoverUrl ends up holding
+            // cover_big.
+            try {
+                if (object.getString("cover") != null && !object.getString("cover").isEmpty()) {
+                    lastCoverUrl = object.getString("cover");
+                    seasonsDetailCallback.setCover(lastCoverUrl);
+                } else seasonsDetailCallback.setCover("");
+            } catch (Exception ignored) {
+                seasonsDetailCallback.setCover("");
+            }
+
+            try {
+                if (object.getString("cover_big") != null && !object.getString("cover_big").isEmpty()) {
+                    lastCoverUrl = object.getString("cover_big");
+                    seasonsDetailCallback.setCoverBig(lastCoverUrl);
+                } else seasonsDetailCallback.setCoverBig("");
+            } catch (Exception ignored) {
+                seasonsDetailCallback.setCoverBig("");
+            }
+
+            AppCache.seasonsList.add(seasonsDetailCallback);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Same parsing as parseSeasonArray, but for a season stored under a key of the seasons object.
+     */
+    public final void parseSeasonObject(JSONObject jsonObject1, String key) {
+        try {
+            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
+            if (((JSONObject) jsonObject1.get(key)).getString("air_date") != null &&
+                    !((JSONObject) jsonObject1.get(key)).getString("air_date").isEmpty()) {
+                seasonsDetailCallback.setAirDate(((JSONObject) jsonObject1.get(key)).getString("air_date"));
+            } else seasonsDetailCallback.setAirDate("");
+
+            seasonsDetailCallback.setEpisodeCount(((JSONObject) jsonObject1.get(key)).getString("episode_count") != null &&
+                    ((JSONObject) jsonObject1.get(key)).getInt("episode_count") != -1
+                    && ((JSONObject) jsonObject1.get(key)).getInt("episode_count") != 0 ?
+                    ((JSONObject) jsonObject1.get(key)).getInt("episode_count") : -1);
+
+            seasonsDetailCallback.setId(Integer.valueOf(((JSONObject) jsonObject1.get(key)).getInt("id")) != null &&
+                    ((JSONObject) jsonObject1.get(key)).getInt("id") != -1 && ((JSONObject) jsonObject1.get(key)).getInt("id") != 0 ?
+                    ((JSONObject) jsonObject1.get(key)).getInt("id") : -1);
+
+            if (((JSONObject) jsonObject1.get(key)).getString("name") != null &&
+                    !((JSONObject) jsonObject1.get(key)).getString("name").isEmpty()) {
+                seasonsDetailCallback.setName(((JSONObject) jsonObject1.get(key)).getString("name"));
+            } else seasonsDetailCallback.setName("");
+
+            if (((JSONObject) jsonObject1.get(key)).getString("overview") != null &&
+                    !((JSONObject) jsonObject1.get(key)).getString("overview").isEmpty()) {
+                seasonsDetailCallback.setOverview(((JSONObject) jsonObject1.get(key)).getString("overview"));
+            } else seasonsDetailCallback.setOverview("");
+
+            seasonsDetailCallback.setSeasonNumber(Integer.valueOf(((JSONObject) jsonObject1.get(key)).getInt("season_number")) != null &&
+                    ((JSONObject) jsonObject1.get(key)).getInt("season_number") != -1 && ((JSONObject) jsonObject1.get(key)).getInt("season_number") != 0 ?
+                    ((JSONObject) jsonObject1.get(key)).getInt("season_number") : -1);
+            try {
+                if (((JSONObject) jsonObject1.get(key)).getString("cover") != null &&
+                        !((JSONObject) jsonObject1.get(key)).getString("cover").isEmpty()) {
+                    lastCoverUrl = ((JSONObject) jsonObject1.get(key)).getString("cover");
+                    seasonsDetailCallback.setCover(lastCoverUrl);
+                } else seasonsDetailCallback.setCover("");
+            } catch (Exception ignored) {
+                seasonsDetailCallback.setCover("");
+            }
+
+            try {
+                if (((JSONObject) jsonObject1.get(key)).getString("cover_big") != null &&
+                        !((JSONObject) jsonObject1.get(key)).getString("cover_big").isEmpty()) {
+                    lastCoverUrl = ((JSONObject) jsonObject1.get(key)).getString("cover_big");
+                    seasonsDetailCallback.setCoverBig(lastCoverUrl);
+                } else seasonsDetailCallback.setCoverBig("");
+            } catch (Exception ignored) {
+                seasonsDetailCallback.setCoverBig("");
+            }
+
+            AppCache.seasonsList.add(seasonsDetailCallback);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Builds the details row with its poster and actions, adds the related row, and hands the
+     * adapter over. It then tells the activity that the details are loaded.
+     */
+    public final void buildDetailsView() {
+        detailsRow = new n_2(seriesCard);
+        // Load poster image
+        try {
+            if (seriesCard.getPosterUrl() != null && !seriesCard.getPosterUrl().isEmpty()) {
+                t.q(n()).l(seriesCard.getPosterUrl()).i(new c0() {
+                    @Override
+                    public void c(Bitmap bitmap, t.e_2 from) {
+                        detailsRow.l(n(), bitmap);
+                    }
+
+                    // A failed load, or the placeholder callback, sets the noposter drawable on
+                    // the main thread so the poster area is not left empty.
+                    @Override
+                    public void a(Drawable errorDrawable) {
+                        //Open empty poster
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void b(Drawable placeHolderDrawable) {
+                        //Open empty poster instead of a blank screen
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+                            }
+                        });
+                    }
+                });
+
+            } else {
+                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+            }
+        } catch (Exception e) {
+            detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+        }
+        actionsAdapter = new d_2();
+        try {
+            String TITLE = getString(R.string.action_add_to_favorites);
+            // The initial favourite label comes from the database. A lookup error leaves
+            // favoriteAction unset.
+            if (favouriteDb.getFavouriteList(seriesId, categoryId, "series", SharepreferenceDBHandler.getUserId(context)).size() > 0) {
+                TITLE = getString(R.string.action_remove_from_favorites);
+                favoriteAction = new b_2( ACTION_FAVORITE_REMOVE,  TITLE );
+            } else {
+                favoriteAction = new b_2(ACTION_FAVORITE_ADD, TITLE);
+            }
+        } catch (Exception ignored) {
+        }
+
+        trailerAction = new b_2( ACTION_WATCH_TRAILER,  getString(R.string.action_watch_trailer) );
+
+
+        // The trailer action is added before the favourite action, which fixes their order on
+        // screen.
+        actionsAdapter.q(trailerAction);
+        actionsAdapter.q(favoriteAction);
+
+        detailsRow.k( actionsAdapter );
+
+        rowsAdapter.q(detailsRow);
+        relatedAdapter = new d_2(new CardPresenter(n()));
+        // The related row starts empty. onCastsLoaded adds cast cards to it later.
+        rowsAdapter.q(new t0(new j0(0, getString(R.string.header_related)), relatedAdapter));
+
+        t0( rowsAdapter );
+        // j0() runs 500 ms later, after t0 has received the adapter.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                j0();
+            }
+        }, 500);
+
+        try {
+            if (n() instanceof SeriesDetailViewActivity)
+                ((SeriesDetailViewActivity) n()).onDetailsLoaded();
+        } catch (Exception e) {
+            Log.e("mszz", e.getMessage());
+        }
+    }
+
+    /**
+     * Always posts buildDetailsView to the main thread. The toast appears only for a non-null,
+     * non-empty message.
+     */
+    public void showErrorToast(final String errorMsg) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                SeriesDetailFragment.this.buildDetailsView();
+                if (errorMsg != null && !errorMsg.isEmpty()) {
+                    Toast.makeText(context, "Error fetching details", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+    }
+}
