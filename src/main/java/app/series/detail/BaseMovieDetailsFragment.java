@@ -2,6 +2,7 @@ package app.series.detail;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -10,20 +11,20 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 
-import app.attrs.home.browse.ContentDetails;
-import b.n.q.b_2;
-import b.n.q.f_2;
+import app.ui.dashboard.model.content.ContentDetails;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.app.BrowseSupportFragment;
 import com.cydarex.smartersuiadsfx.R;
 
 /**
- * Shared base for detail screens: the host activity is reached through n(), so initBackground and
+ * Shared base for detail screens: the host activity is reached through getActivity(), so initBackground and
  * bindViews need an attached activity, and bindViews must run before any method that writes to the
  * text views.
  */
-public abstract class BaseMovieDetailsFragment extends f_2 {
+public abstract class BaseMovieDetailsFragment extends BrowseSupportFragment {
 
 
-    public b_2 backgroundManager;
+    public BackgroundManager backgroundManager;
     public TextView titleInfoText, genresText, ratedText, durationText, yearText, expiresText, adsText;
     public DisplayMetrics displayMetrics;
     public String infoText = "";
@@ -37,7 +38,7 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
      */
     public final void bindDetails(ContentDetails details) {
         int width = displayMetrics.widthPixels;
-        if (details.getBackdrop() != null)
+        if (details.getImage() != null)
             applyDetails(details);
     }
 
@@ -46,10 +47,10 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
         // Any failure here, including a null info object from getInfo(), is printed and swallowed,
         // so a partial update can leave the old title on screen.
         try {
-            if (details.getBackdrop() != null)
-                backgroundManager.t(details.getBackdrop());
-            if (details.getInfo().getTitle() != null)
-                titleInfoText.setText(details.getInfo().getTitle());
+            if (details.getImage() != null)
+                backgroundManager.setBitmap(details.getImage());
+            if (details.getInfo().getDescription() != null)
+                titleInfoText.setText(details.getInfo().getDescription());
 
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -57,8 +58,15 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
     }
 
 
-    public void refreshDetails(ContentDetails details) {
+    public void showDetails(ContentDetails details) {
         bindDetails(details);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initBackground();
+        bindViews();
     }
 
     public final void setProgressVisible(boolean visible) {
@@ -70,26 +78,26 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
     public void initBackground(){
         // The background manager is bound to the activity window before its default drawable is
         // set.
-        backgroundManager = b_2.i(n());
-        backgroundManager.a(n().getWindow());
-        backgroundManager.u(b.i.i.b_2.f(n(), R.drawable.background));
+        backgroundManager = BackgroundManager.getInstance(getActivity());
+        backgroundManager.attach(getActivity().getWindow());
+        backgroundManager.setDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.background));
         displayMetrics = new DisplayMetrics();
-        n().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     public void bindViews(){
-        titleInfoText = n().findViewById(R.id.tv_title_info);
-        genresText = n().findViewById(R.id.tv_genres);
-        ratedText = n().findViewById(R.id.tv_rated);
-        durationText = n().findViewById(R.id.tv_duration);
-        yearText = n().findViewById(R.id.tv_year);
-        expiresText = n().findViewById(R.id.tv_date_expired);
-        adsText = n().findViewById(R.id.tvAds);
-        layoutTitle = n().findViewById(R.id.layout_title);
-        includeInfoPanel = n().findViewById(R.id.include5);
-        arrowIcon = (ImageView) n().findViewById(R.id.iv_arrow);
-        clickUpHint = n().findViewById(R.id.tv_click_up);
-        miniLogo = n().findViewById(R.id.mini_logo);
+        titleInfoText = getActivity().findViewById(R.id.tv_title_info);
+        genresText = getActivity().findViewById(R.id.tv_genres);
+        ratedText = getActivity().findViewById(R.id.tv_rated);
+        durationText = getActivity().findViewById(R.id.tv_duration);
+        yearText = getActivity().findViewById(R.id.tv_year);
+        expiresText = getActivity().findViewById(R.id.tv_date_expired);
+        adsText = getActivity().findViewById(R.id.tvAds);
+        layoutTitle = getActivity().findViewById(R.id.layout_title);
+        includeInfoPanel = getActivity().findViewById(R.id.include5);
+        arrowIcon = (ImageView) getActivity().findViewById(R.id.iv_arrow);
+        clickUpHint = getActivity().findViewById(R.id.tv_click_up);
+        miniLogo = getActivity().findViewById(R.id.mini_logo);
         // This reads expiresText, so it must stay after the findViewById calls above.
         bindExpiryText();
     }
@@ -105,7 +113,7 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
     public void bindExpiryText() {
         try {
             // Retrieve "expDate" from SharedPreferences
-            String expDate = n()
+            String expDate = getActivity()
                     .getSharedPreferences("loginPrefs", Context.MODE_PRIVATE)
                     .getString("expDate", "");
 
@@ -113,7 +121,7 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
             if (expDate == null || expDate.isEmpty()) {
                 expiresText.setText(
                         String.format("%s: %s", getString(R.string.expires).toUpperCase(),
-                                n().getResources().getString(R.string.unlimited)).toUpperCase());
+                                getActivity().getResources().getString(R.string.unlimited)).toUpperCase());
                 return;
             }
 
@@ -135,7 +143,7 @@ public abstract class BaseMovieDetailsFragment extends f_2 {
             // A failure at any step, such as a missing activity or text view, falls back to the
             // unlimited label.
             expiresText.setText(String.format("%s: %s", getString(R.string.expires).toUpperCase(),
-                    n().getResources().getString(R.string.unlimited)).toUpperCase());
+                    getActivity().getResources().getString(R.string.unlimited)).toUpperCase());
         }
     }
 

@@ -13,17 +13,18 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.n.q.f_2;
-import b.n.w.c1;
-import b.n.w.d_2;
-import b.n.w.j0;
-import b.n.w.n1;
-import b.n.w.t1;
-import b.n.w.w1;
-import b.n.w.x1;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.SectionRow;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.attrs.home.browse.AppCache;
-import app.attrs.home.browse.CardListRow;
+import app.attrs.helper.common.AppCache;
+import app.attrs.helper.common.CardListRow;
 import app.attrs.presenter.CardPresenter;
 import app.attrs.presenter.GridPresenterOptions;
 
@@ -55,7 +56,7 @@ import java.util.Map;
  * Movie browse screen. Categories and their streams are loaded off the main thread, then turned
  * into one adapter row per category, plus a preferences row and divider rows.
  */
-public class MoviesFragment extends f_2 {
+public class MoviesFragment extends BrowseSupportFragment {
     public DatabaseHandler database;
     public Context context;
     public ArrayList<LiveStreamCategoryIdDBModel> categories = new ArrayList<>();
@@ -63,7 +64,7 @@ public class MoviesFragment extends f_2 {
     public RecentWatchDBHandler recentWatchDb;
 
     public LiveStreamDBHandler liveStreamDb;
-    public d_2 rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public AlertDialog sortDialog;
     public ProgressDialog progressDialog;
     public ArrayList<String> lockedCategoryIds = new ArrayList<>();
@@ -78,22 +79,22 @@ public class MoviesFragment extends f_2 {
      * The returned row type decides which presenter draws it, so card rows need their own card
      * adapter.
      */
-    public final t1 createRow(CardRow row) {
+    public final Row createRow(CardRow row) {
 
         // type 1 is a section header, type 2 a divider, anything else a row of cards
         switch (row.getType()) {
             case 1:
-                return new x1(new j0(row.getTitle()));
+                return new SectionRow(new HeaderItem(row.getTitle()));
             case 2:
-                return new b.n.w.r();
+                return new androidx.leanback.widget.DividerRow();
             default: {
-                CardPresenter presenter = new CardPresenter(n());
-                d_2 listRowAdapter = new d_2(presenter);
+                CardPresenter presenter = new CardPresenter(getActivity());
+                ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(presenter);
                 for (Card card : row.getCards()) {
-                    listRowAdapter.q(card);
+                    listRowAdapter.add(card);
                 }
 
-                return new CardListRow(new j0(row.getTitle()), listRowAdapter, row);
+                return new CardListRow(new HeaderItem(row.getTitle()), listRowAdapter, row);
             }
         }
     }
@@ -209,7 +210,7 @@ public class MoviesFragment extends f_2 {
             }
 
             cardRow.setCards(list);
-            rowsAdapter.q(createRow(cardRow));
+            rowsAdapter.add(createRow(cardRow));
         }
 
         CardRow cardRow = new CardRow();
@@ -217,26 +218,26 @@ public class MoviesFragment extends f_2 {
         cardRow.setType(0);
         List<Card> list = new ArrayList<>();
         Card card1 = new Card();
-        card1.setIconDrawable(b.i.i.e.f_2.e(context.getResources(), R.drawable.ic_filter_list, null));
+        card1.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
         card1.setId(0);
         card1.setTitle("Sort");
         card1.setType(Card.Type.MOVIE_PREFERENCE);
         Card card2 = new Card();
-        card2.setIconDrawable(b.i.i.e.f_2.e(context.getResources(), R.drawable.ic_favorite_noborder, null));
+        card2.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
         card2.setId(1);
-        card2.setTitle(n().getString(R.string.favourites));
+        card2.setTitle(getActivity().getString(R.string.favourites));
         card2.setType(Card.Type.MOVIE_PREFERENCE);
         list.add(card1);
         list.add(card2);
         cardRow.setCards(list);
         // The preferences row goes in at index 0, which moves every category row down by one.
-        rowsAdapter.p(0, createRow(cardRow));
+        rowsAdapter.add(0, createRow(cardRow));
         CardRow blank = new CardRow();
         blank.setType(2);
         // Dividers are inserted at 1 and then at 5, after the first insert has shifted later rows.
         // Index 5 must not exceed the adapter size, so at least four category rows are needed.
-        rowsAdapter.p(1, createRow(blank));
-        rowsAdapter.p(5, createRow(blank));
+        rowsAdapter.add(1, createRow(blank));
+        rowsAdapter.add(5, createRow(blank));
         hideProgress();
         setupItemClickListener();
     }
@@ -407,33 +408,33 @@ public class MoviesFragment extends f_2 {
     }
 
     public final void setupItemClickListener() {
-        J0(new ItemClickListener());
+        setOnItemViewClickedListener(new ItemClickListener());
     }
 
 
     public final void setupRowsAdapter() {
         GridPresenterOptions gridRowPresenterA = new GridPresenterOptions(context);
-        gridRowPresenterA.H(true);
-        gridRowPresenterA.b0(false);
-        rowsAdapter = new d_2(gridRowPresenterA);
-        z0(rowsAdapter);
+        gridRowPresenterA.setKeepChildForeground(true);
+        gridRowPresenterA.setShadowEnabled(false);
+        rowsAdapter = new ArrayObjectAdapter(gridRowPresenterA);
+        setAdapter(rowsAdapter);
     }
 
     public final void setupHeader() {
         // Header setup is done before the rows adapter is created in onCreate.
-        E0(1);
-        F0(true);
-        J(getString(R.string.on_demand));
-        H(b.i.i.e.f_2.e(context.getResources(), R.drawable.logo_top_movie, null));
-        A0(getResources().getColor(R.color.side_drawer_bg_color));
-        I(new View.OnClickListener() {
+        setHeadersState(1);
+        setHeadersTransitionOnBackEnabled(true);
+        setTitle(getString(R.string.on_demand));
+        setBadgeDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_top_movie, null));
+        setBrandColor(getResources().getColor(R.color.side_drawer_bg_color));
+        setOnSearchClickedListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppCache.searchType = "movies";
                 startActivity(new Intent(context, SearchActivityMoviesTV.class));
             }
         });
-        h0();
+        prepareEntranceTransition();
     }
 
     public final void showProgress() {
@@ -506,7 +507,7 @@ public class MoviesFragment extends f_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = n();
+        context = getActivity();
         liveStreamDb = new LiveStreamDBHandler(context);
         database = new DatabaseHandler(context);
         recentWatchDb = new RecentWatchDBHandler(context);
@@ -541,7 +542,7 @@ public class MoviesFragment extends f_2 {
             super.onPostExecute(result);
             if (result) {
                 buildRows();
-                j0();
+                startEntranceTransition();
             }
         }
 
@@ -553,25 +554,25 @@ public class MoviesFragment extends f_2 {
         }
     }
 
-    public final class ItemClickListener implements c1 {
+    public final class ItemClickListener implements OnItemViewClickedListener {
 
         @Override
-        public void x(n1.a itemViewHolder, Object item,
-                                  w1.b_2 rowViewHolder, t1 row) {
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+                                  RowPresenter.ViewHolder rowViewHolder, Row row) {
             Card card = (Card) item;
 
             // id 0 is the sort card, id 1 the favourites card, anything else a movie
             if (card.getId() == 0) {
-                LayoutInflater inflater = LayoutInflater.from(n());
+                LayoutInflater inflater = LayoutInflater.from(getActivity());
                 View view = inflater.inflate(R.layout.custom_sort_popup_movies, null);
                 final RadioGroup radioGroup = view.findViewById(R.id.radio_group_sort);
-                if (n() != null) {
-                    if (SharepreferenceDBHandler.getVodSortOrder(n()).equals("0")) {
+                if (getActivity() != null) {
+                    if (SharepreferenceDBHandler.getVodSortOrder(getActivity()).equals("0")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
                         } catch (Exception ignored) {
                         }
-                    } else if (SharepreferenceDBHandler.getVodSortOrder(n()).equals("2")) {
+                    } else if (SharepreferenceDBHandler.getVodSortOrder(getActivity()).equals("2")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(1)).setChecked(true);
                         } catch (Exception ignored) {
@@ -603,20 +604,20 @@ public class MoviesFragment extends f_2 {
                                 // "2", and then the activity is restarted without animation so the
                                 // lists reload in the new order.
                                 if (selectedOption.getTag().equals("1")) {
-                                    if (n() != null) {
-                                        SharepreferenceDBHandler.setVodSortOrder("0", n());
-                                        n().finish();
-                                        n().overridePendingTransition(0, 0);
-                                        startActivity(n().getIntent());
-                                        n().overridePendingTransition(0, 0);
+                                    if (getActivity() != null) {
+                                        SharepreferenceDBHandler.setVodSortOrder("0", getActivity());
+                                        getActivity().finish();
+                                        getActivity().overridePendingTransition(0, 0);
+                                        startActivity(getActivity().getIntent());
+                                        getActivity().overridePendingTransition(0, 0);
                                     }
                                 } else if (selectedOption.getTag().equals("2")) {
-                                    if (n() != null) {
-                                        SharepreferenceDBHandler.setVodSortOrder("2", n());
-                                        n().finish();
-                                        n().overridePendingTransition(0, 0);
-                                        startActivity(n().getIntent());
-                                        n().overridePendingTransition(0, 0);
+                                    if (getActivity() != null) {
+                                        SharepreferenceDBHandler.setVodSortOrder("2", getActivity());
+                                        getActivity().finish();
+                                        getActivity().overridePendingTransition(0, 0);
+                                        startActivity(getActivity().getIntent());
+                                        getActivity().overridePendingTransition(0, 0);
                                     }
                                 }
                             }
@@ -626,7 +627,7 @@ public class MoviesFragment extends f_2 {
                 });
 
 
-                AlertDialog.Builder alert = new AlertDialog.Builder(n());
+                AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 alert.setCancelable(false);
                 alert.setView(view);
 
@@ -647,7 +648,7 @@ public class MoviesFragment extends f_2 {
                 movie.setStreamType(card.getStreamType());
                 movie.setContainerExtension(card.getContainerExtension());
 
-                Intent intent = new Intent(n().getBaseContext(), DetailViewExampleActivity.class);
+                Intent intent = new Intent(getActivity().getBaseContext(), DetailViewExampleActivity.class);
 
                 Bundle bundle = new Bundle();
                 // The bundle passed as activity options only holds the card's text. The detail

@@ -17,12 +17,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import b.n.w.c1;
-import b.n.w.j0;
-import b.n.w.n1;
-import b.n.w.t1;
-import b.n.w.w1;
-import b.n.w.x1;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.SectionRow;
 
 import app.attrs.helper.common.AppCache;
 import app.attrs.helper.common.CardListRow;
@@ -31,7 +31,7 @@ import app.attrs.presenter.AccountLoader;
 import app.attrs.presenter.CardPresenter;
 import app.attrs.presenter.GridPresenterOptions;
 import app.attrs.view.interfaces.SeriesHost;
-import d.f.d.j_2;
+import com.google.gson.JsonObject;
 
 import com.cydarex.smartersuiadsfx.R;
 import com.cydarex.smartersuiadsfx.model.Card;
@@ -66,9 +66,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SeriesBrowseFragment extends b.n.q.f_2 {
+public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFragment {
     public Context context;
-    public b.n.w.d_2 rowsAdapter;
+    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
     public ArrayList<LiveStreamCategoryIdDBModel> categoryList;
     public ArrayList<LiveStreamsDBModel> favouriteStreams;
     public ArrayList<String> lockedCategoryIds;
@@ -100,29 +100,29 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
     public HashMap<String, ArrayList<SeriesDBModel>> seriesByCategory;
     public AlertDialog sortDialog;
 
-    public final class ItemClickListener implements c1 {
+    public final class ItemClickListener implements OnItemViewClickedListener {
         public ItemClickListener() {
         }
 
-        @Override // b.n.w.c1
-        public void x(n1.a itemViewHolder, Object item,
-                      w1.b_2 rowViewHolder, t1 row) {
+        @Override // androidx.leanback.widget.OnItemViewClickedListener
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+                      RowPresenter.ViewHolder rowViewHolder, Row row) {
             Card card = (Card) item;
             // Card ids drive dispatch. 0 is the Sort preference card, 1 is Favourites, 100 is a
             // recent-watch episode card, and all other ids, including the 99 used for series
             // cards, open the detail screen.
             if (card.getId() == 0) {
-                View inflate = LayoutInflater.from(SeriesBrowseFragment.this.n()).inflate(R.layout.custom_sort_popup_movies, null);
+                View inflate = LayoutInflater.from(SeriesBrowseFragment.this.getActivity()).inflate(R.layout.custom_sort_popup_movies, null);
                 final RadioGroup radioGroup = inflate.findViewById(R.id.radio_group_sort);
-                if (SeriesBrowseFragment.this.n() != null) {
+                if (SeriesBrowseFragment.this.getActivity() != null) {
                     // The stored sort type "0" maps to the first radio child and "2" to the
                     // second. Any other stored value leaves nothing checked.
-                    if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.n()).equals("0")) {
+                    if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.getActivity()).equals("0")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
                         } catch (Exception unused) {
                         }
-                    } else if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.n()).equals("2")) {
+                    } else if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.getActivity()).equals("2")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(1)).setChecked(true);
                         } catch (Exception unused) {
@@ -149,34 +149,34 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                                 // type "0", while tag "2" saves "2". Keep this mapping in step
                                 // with the preselection above.
                                 if (checkedButton.getTag().equals("1")) {
-                                    if (SeriesBrowseFragment.this.n() == null) {
+                                    if (SeriesBrowseFragment.this.getActivity() == null) {
                                         return;
                                     }
-                                    SharepreferenceDBHandler.setSeriesSortType("0", SeriesBrowseFragment.this.n());
+                                    SharepreferenceDBHandler.setSeriesSortType("0", SeriesBrowseFragment.this.getActivity());
                                     // A new sort takes effect by finishing the activity and
                                     // relaunching it with its own intent. Passing 0,0 to
                                     // overridePendingTransition suppresses the animation on both
                                     // the exit and the re-entry.
-                                    SeriesBrowseFragment.this.n().finish();
-                                    SeriesBrowseFragment.this.n().overridePendingTransition(0, 0);
-                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.n().getIntent());
-                                    SeriesBrowseFragment.this.n().overridePendingTransition(0, 0);
+                                    SeriesBrowseFragment.this.getActivity().finish();
+                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
+                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.getActivity().getIntent());
+                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
                                 } else if (checkedButton.getTag().equals("2")) {
-                                    if (SeriesBrowseFragment.this.n() == null) {
+                                    if (SeriesBrowseFragment.this.getActivity() == null) {
                                         return;
                                     }
-                                    SharepreferenceDBHandler.setSeriesSortType("2", SeriesBrowseFragment.this.n());
-                                    SeriesBrowseFragment.this.n().finish();
-                                    SeriesBrowseFragment.this.n().overridePendingTransition(0, 0);
-                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.n().getIntent());
-                                    SeriesBrowseFragment.this.n().overridePendingTransition(0, 0);
+                                    SharepreferenceDBHandler.setSeriesSortType("2", SeriesBrowseFragment.this.getActivity());
+                                    SeriesBrowseFragment.this.getActivity().finish();
+                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
+                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.getActivity().getIntent());
+                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
                                 }
                             }
                         } catch (Exception unused) {
                         }
                     }
                 });
-                AlertDialog.Builder builder = new AlertDialog.Builder(SeriesBrowseFragment.this.n());
+                AlertDialog.Builder builder = new AlertDialog.Builder(SeriesBrowseFragment.this.getActivity());
                 // The dialog cannot be dismissed by back or an outside tap, so Cancel and Proceed
                 // are the only ways to close it. Proceed with nothing checked leaves it open.
                 builder.setCancelable(false);
@@ -205,7 +205,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                 SeriesBrowseFragment.this.loadAccountCredentials();
             } else {
                 DetailedCard detailedCard = new DetailedCard();
-                detailedCard.setSeriesId(card.getSeriesId());
+                detailedCard.setId(card.getSeriesId());
                 detailedCard.setEpisodeNumber(card.getEpisodeNumber());
                 detailedCard.setNum(card.getNum());
                 detailedCard.setContainerExtension(card.getContainerExtension());
@@ -215,19 +215,19 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                 detailedCard.setTitle(card.getTitle());
                 detailedCard.setGenre(card.getGenre());
                 detailedCard.setCast(card.getCast());
-                detailedCard.setCover(card.getCover());
+                detailedCard.setPosterUrl(card.getCover());
                 detailedCard.setDirector(card.getDirector());
                 detailedCard.setLastModified(card.getLastModified());
                 detailedCard.setRating5Based(card.getRating5Based());
-                detailedCard.setBackdrop(card.getBackdrop());
+                detailedCard.setBackdropUrl(card.getBackdrop());
                 detailedCard.setReleaseDate(card.getReleaseDate());
-                detailedCard.setYoutubeTrailer(card.getYoutubeTrailer());
-                detailedCard.setGenreLabel(card.getGenre());
+                detailedCard.setTrailerUrl(card.getYoutubeTrailer());
+                detailedCard.setGenres(card.getGenre());
                 detailedCard.setRating(card.getRating());
                 // The rating is halved to fit a five-star scale, for example "8.4" becomes 4.2. A
                 // non-numeric rating throws here and the detail screen does not open.
                 detailedCard.setStarRating(Float.parseFloat(card.getRating()) / 2.0f);
-                Intent intent = new Intent(SeriesBrowseFragment.this.n(), SeriesDetailViewActivity.class);
+                Intent intent = new Intent(SeriesBrowseFragment.this.getActivity(), SeriesDetailViewActivity.class);
                 Bundle bundle = new Bundle();
                 intent.putExtra("card", card.getNum());
                 intent.putExtra("extra", detailedCard);
@@ -266,7 +266,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = n();
+        context = getActivity();
         liveStreamDb = new LiveStreamDBHandler(context);
         databaseHandler = new DatabaseHandler(context);
         recentWatchDb = new SeriesRecentWatchDatabase(context);
@@ -288,26 +288,26 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
 
     public final void initRowsAdapter() {
         GridPresenterOptions gridPresenterOptions = new GridPresenterOptions(context);
-        gridPresenterOptions.H(true);
-        gridPresenterOptions.b0(false);
-        this.rowsAdapter = new b.n.w.d_2(gridPresenterOptions);
-        z0(this.rowsAdapter);
+        gridPresenterOptions.setKeepChildForeground(true);
+        gridPresenterOptions.setShadowEnabled(false);
+        this.rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(gridPresenterOptions);
+        setAdapter(this.rowsAdapter);
     }
 
     public final void setupUi() {
-        E0(1);
-        F0(true);
-        J(getString(R.string.series));
-        H(b.i.i.e.f_2.e(context.getResources(), R.drawable.logo_top_serie, null));
-        A0(getResources().getColor(R.color.side_drawer_bg_color));
-        I(new View.OnClickListener() {
+        setHeadersState(1);
+        setHeadersTransitionOnBackEnabled(true);
+        setTitle(getString(R.string.series));
+        setBadgeDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_top_serie, null));
+        setBrandColor(getResources().getColor(R.color.side_drawer_bg_color));
+        setOnSearchClickedListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppCache.searchType = "series";
                 SeriesBrowseFragment.this.startActivity(new Intent(SeriesBrowseFragment.this.context, SearchActivityMoviesTV.class));
             }
         });
-        h0();
+        prepareEntranceTransition();
     }
 
     public final void showProgress() {
@@ -401,7 +401,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             // this never throws.
             if (success) {
                 buildCardRows();
-                j0();
+                startEntranceTransition();
             }
         }
 
@@ -416,19 +416,19 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
      * Type 1 becomes a header-only row, type 2 a divider, and any other type a card row built from
      * cardRow's cards.
      */
-    public final t1 createRowPresenter(CardRow cardRow) {
+    public final Row createRowPresenter(CardRow cardRow) {
         int type = cardRow.getType();
         if (type == 1) {
-            return new x1(new j0(cardRow.getTitle()));
+            return new SectionRow(new HeaderItem(cardRow.getTitle()));
         }
         if (type != 2) {
-            b.n.w.d_2 rowAdapter = new b.n.w.d_2(new CardPresenter(n()));
+            androidx.leanback.widget.ArrayObjectAdapter rowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new CardPresenter(getActivity()));
             for (Card card : cardRow.getCards()) {
-                rowAdapter.q(card);
+                rowAdapter.add(card);
             }
-            return new CardListRow(new j0(cardRow.getTitle()), rowAdapter, cardRow);
+            return new CardListRow(new HeaderItem(cardRow.getTitle()), rowAdapter, cardRow);
         }
-        return new b.n.w.r();
+        return new androidx.leanback.widget.DividerRow();
     }
 
     public final void buildCardRows() {
@@ -539,37 +539,37 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                 }
             }
             categoryRow.setCards(cards);
-            rowsAdapter.q(createRowPresenter(categoryRow));
+            rowsAdapter.add(createRowPresenter(categoryRow));
         }
         CardRow preferencesRow = new CardRow();
         preferencesRow.setTitle("Preferences");
         preferencesRow.setType(0);
         List<Card> preferenceCards = new ArrayList<>();
         Card sortCard = new Card();
-        sortCard.setImage(b.i.i.e.f_2.e(context.getResources(), R.drawable.ic_filter_list, null));
+        sortCard.setIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
         sortCard.setId(0);
         sortCard.setTitle("Sort");
         sortCard.setType(Card.Type.MOVIE_PREFERENCE);
         Card favouritesCard = new Card();
-        favouritesCard.setImage(b.i.i.e.f_2.e(context.getResources(), R.drawable.ic_favorite_noborder, null));
+        favouritesCard.setIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
         favouritesCard.setId(1);
-        favouritesCard.setTitle(n().getString(R.string.favourites));
+        favouritesCard.setTitle(getActivity().getString(R.string.favourites));
         favouritesCard.setType(Card.Type.MOVIE_PREFERENCE);
         preferenceCards.add(sortCard);
         preferenceCards.add(favouritesCard);
         preferencesRow.setCards(preferenceCards);
         // The preferences row is inserted at index 0 after all category rows are added, so every
         // category row shifts down by one position.
-        rowsAdapter.p(0, createRowPresenter(preferencesRow));
+        rowsAdapter.add(0, createRowPresenter(preferencesRow));
         CardRow dividerRow = new CardRow();
         dividerRow.setType(2);
         // Divider rows are inserted at index 1 and then index 5. Index 5 is counted after the
         // index-1 insert, so with preferences at 0 it lands after the fourth row that follows the
         // first divider.
-        rowsAdapter.p(1, createRowPresenter(dividerRow));
+        rowsAdapter.add(1, createRowPresenter(dividerRow));
         // The same dividerRow object is passed twice. createRowPresenter builds a new presenter
         // for type 2 on each call, so the adapter receives two distinct row objects.
-        rowsAdapter.p(5, createRowPresenter(dividerRow));
+        rowsAdapter.add(5, createRowPresenter(dividerRow));
         hideProgress();
         setupItemClickListener();
     }
@@ -600,7 +600,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             // This list is created and immediately discarded.
             new ArrayList();
             favouriteStreams.clear();
-            ArrayList<FavouriteDBModel> favourites = databaseHandler.getFavourites("vod", SharepreferenceDBHandler.getUserId(context));
+            ArrayList<FavouriteDBModel> favourites = databaseHandler.getAllFavourites("vod", SharepreferenceDBHandler.getUserId(context));
             ArrayList<String> arrayList = lockedCategoryIds;
             // lockedCategoryIds is refilled only while it is non-null. loadLockedCategoryIds
             // appends to the existing list, so repeated calls can add the same ids again.
@@ -618,7 +618,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             Iterator<FavouriteDBModel> it = favourites.iterator();
             while (it.hasNext()) {
                 FavouriteDBModel favourite = it.next();
-                LiveStreamsDBModel stream = liveStreamDb.getStreamByCategory(favourite.getCategoryId(), String.valueOf(favourite.getStreamId()));
+                LiveStreamsDBModel stream = liveStreamDb.getFavouriteStream(favourite.getCategoryId(), String.valueOf(favourite.getStreamId()));
                 if (stream != null) {
                     favouriteStreams.add(stream);
                 }
@@ -652,14 +652,14 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
     public final ArrayList<String> loadLockedCategoryIds() {
         // The returned list is the same object as the field it adds to. Callers that reset the
         // field first, as loadRecentWatch does, start from an empty list.
-        passwordStatusList = liveStreamDb.getPasswordStatusList(SharepreferenceDBHandler.getUserId(context));
+        passwordStatusList = liveStreamDb.getAllPasswordStatus(SharepreferenceDBHandler.getUserId(context));
         ArrayList<PasswordStatusDBModel> arrayList = passwordStatusList;
         if (arrayList != null) {
             Iterator<PasswordStatusDBModel> it = arrayList.iterator();
             while (it.hasNext()) {
                 PasswordStatusDBModel status = it.next();
                 // Only status "1" marks a category as locked.
-                if (status.getStatus().equals("1")) {
+                if (status.getPasswordStatus().equals("1")) {
                     lockedCategoryIds.add(status.getCategoryId());
                 }
             }
@@ -675,7 +675,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
         recentWatchEpisodes = new ArrayList<>();
         ArrayList<GetEpisdoeDetailsCallback> recentList = recentWatchDb.getRecentWatchList("getalldata", "1");
         // If no password status rows exist for the user, the stored list is used unfiltered.
-        if (liveStreamDb.getPasswordStatusCount(SharepreferenceDBHandler.getUserId(context)) > 0) {
+        if (liveStreamDb.getParentalStatusCount(SharepreferenceDBHandler.getUserId(context)) > 0) {
             lockedCategoryIds = loadLockedCategoryIds();
             Iterator<GetEpisdoeDetailsCallback> it = recentList.iterator();
             while (it.hasNext()) {
@@ -721,7 +721,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
     }
 
     public final void setupItemClickListener() {
-        J0(new ItemClickListener());
+        setOnItemViewClickedListener(new ItemClickListener());
     }
 
     public final void parseSeason(JSONObject jSONObject) {
@@ -772,7 +772,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             } catch (Exception unused) {
                 seasonsDetailCallback.setCoverBig("");
             }
-            AppCache.seasonList.add(seasonsDetailCallback);
+            AppCache.seasonsList.add(seasonsDetailCallback);
         } catch (Exception unused) {
         }
     }
@@ -822,7 +822,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             } catch (Exception unused) {
                 seasonsDetailCallback.setCoverBig("");
             }
-            AppCache.seasonList.add(seasonsDetailCallback);
+            AppCache.seasonsList.add(seasonsDetailCallback);
         } catch (Exception unused) {
         }
     }
@@ -926,7 +926,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                 getEpisdoeDetailsCallback.setSeriesNum(seriesNum);
                 getEpisdoeDetailsCallback.setSeriesCover(seriesCover);
                 getEpisdoeDetailsCallback.setSeriesName(seriesName);
-                AppCache.episodeList.add(getEpisdoeDetailsCallback);
+                AppCache.episodesList.add(getEpisdoeDetailsCallback);
             } catch (Exception unused) {
                 return;
             }
@@ -937,7 +937,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
      * The API can send seasons and episodes either as arrays or as keyed objects. Both shapes are
      * tried, and whichever does not match throws and is ignored.
      */
-    public void onSeriesDetails(j_2 apiResponse) {
+    public void onSeriesDetails(JsonObject apiResponse) {
         System.out.println(apiResponse);
         try {
             if (apiResponse != null) {
@@ -952,7 +952,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                         int length = jSONArray.length();
                         // Each list is cleared only after the shape is confirmed. If neither shape
                         // parses, entries from the previous series stay in place.
-                        AppCache.seasonList.clear();
+                        AppCache.seasonsList.clear();
                         for (int i = 0; i < length; i++) {
                             if (jSONArray.get(i) instanceof JSONObject) {
                                 parseSeason((JSONObject) jSONArray.get(i));
@@ -963,7 +963,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                     try {
                         JSONObject seasonsObject = jSONObject.getJSONObject("seasons");
                         Iterator<String> keys = seasonsObject.keys();
-                        AppCache.seasonList.clear();
+                        AppCache.seasonsList.clear();
                         while (keys.hasNext()) {
                             String key = keys.next();
                             if (seasonsObject.get(key) instanceof JSONObject) {
@@ -978,7 +978,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                     try {
                         JSONArray jSONArray = jSONObject.getJSONArray("episodes");
                         int length = jSONArray.length();
-                        AppCache.episodeList.clear();
+                        AppCache.episodesList.clear();
                         for (int i = 0; i < length; i++) {
                             // Inside the episodes array, each element is a season's array of
                             // episodes. It is reparsed from its text before being passed on.
@@ -991,7 +991,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                     }
                     try {
                         JSONObject episodesObject = jSONObject.getJSONObject("episodes");
-                        AppCache.episodeList.clear();
+                        AppCache.episodesList.clear();
                         Iterator<String> keys = episodesObject.keys();
                         while (keys.hasNext()) {
                             String key = keys.next();
@@ -1005,7 +1005,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                 }
             }
             ArrayList<SeasonsDetailCallback> validSeasons = new ArrayList<>();
-            Iterator<SeasonsDetailCallback> it = AppCache.seasonList.iterator();
+            Iterator<SeasonsDetailCallback> it = AppCache.seasonsList.iterator();
             while (it.hasNext()) {
                 SeasonsDetailCallback season = it.next();
                 // Seasons normalised to -1 are dropped. A 0 cannot occur here, since the parsers
@@ -1014,14 +1014,14 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
                     validSeasons.add(season);
                 }
             }
-            AppCache.seasonList = validSeasons;
-            EpisodesUsingSinglton.getInstance().setEpisodeList(AppCache.episodeList);
+            AppCache.seasonsList = validSeasons;
+            EpisodesUsingSinglton.getInstance().setEpisodeList(AppCache.episodesList);
             seasonEpisodes.clear();
-            for (int i = 0; i < AppCache.episodeList.size(); i++) {
+            for (int i = 0; i < AppCache.episodesList.size(); i++) {
                 // getSeason() returns an Integer, so equals compares it against the boxed
                 // seasonNumber. A null season throws here and goes to the error toast.
-                if (AppCache.episodeList.get(i).getSeason().equals(seasonNumber)) {
-                    GetEpisdoeDetailsCallback getEpisdoeDetailsCallback = AppCache.episodeList.get(i);
+                if (AppCache.episodesList.get(i).getSeason().equals(seasonNumber)) {
+                    GetEpisdoeDetailsCallback getEpisdoeDetailsCallback = AppCache.episodesList.get(i);
                     seasonEpisodes.add(getEpisdoeDetailsCallback);
                 }
             }
@@ -1037,7 +1037,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
             }
             // Playback starts after the data is parsed, even if parsing yielded nothing, and
             // always uses the ids taken from the clicked card.
-            StreamHelper.playStream(context, "", StreamHelper.toStreamId(this.streamNum), "series", this.streamTitle, "0", this.episodeId, null, "");
+            StreamHelper.playStream(context, "", StreamHelper.parseNumber(this.streamNum), "series", this.streamTitle, "0", this.episodeId, null, "");
         } catch (Exception unused) {
             // The toast is posted to the main looper because this callback may be delivered on a
             // background thread.
@@ -1053,7 +1053,7 @@ public class SeriesBrowseFragment extends b.n.q.f_2 {
     public final void loadAccountCredentials() {
         // The hosting activity must implement SeriesHost, or this cast throws a
         // ClassCastException.
-        accountLoader = new AccountLoader(context, (SeriesHost) n());
+        accountLoader = new AccountLoader(context, (SeriesHost) getActivity());
         username = loginPrefs.getString("username", "");
         password = loginPrefs.getString("password", "");
         String str = username;

@@ -14,33 +14,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.player.core.helper.common.AppCache;
-import app.player.core.helper.common.StreamHelper;
-import app.player.core.presenter.CardPresenter;
+import app.attrs.helper.common.AppCache;
+import app.attrs.helper.common.StreamHelper;
+import app.attrs.presenter.CardPresenter;
 import app.player.core.presenter.SeriesDescriptionPresenter;
-import app.player.core.presenter.AccountLoader;
+import app.attrs.presenter.AccountLoader;
 import app.player.core.presenter.TmdbCastLoader;
 import app.player.core.view.setup.session.UserSession;
 import app.player.core.view.setup.device.info.DeviceInfo;
 import app.player.core.view.setup.device.info.NetworkInfo;
 import app.player.core.view.callbacks.SeriesDetailsView;
-import app.player.core.view.callbacks.SeriesHost;
+import app.attrs.view.interfaces.SeriesHost;
 
-import b.i.i.e.f_2;
-import b.n.q.h_2;
-import b.n.w.b_2;
-import b.n.w.c1;
-import b.n.w.d1;
-import b.n.w.d_2;
-import b.n.w.j0;
-import b.n.w.j_2;
-import b.n.w.n1;
-import b.n.w.n_2;
-import b.n.w.t0;
-import b.n.w.t1;
-import b.n.w.u0;
-import b.n.w.w1;
-import b.n.w.x;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.leanback.app.DetailsSupportFragment;
+import androidx.leanback.widget.Action;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.DetailsOverviewRow;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.FullWidthDetailsOverviewRowPresenter;
+import com.google.gson.JsonObject;
 
 import com.cydarex.smartersuiadsfx.R;
 import com.cydarex.smartersuiadsfx.model.Card;
@@ -60,8 +61,8 @@ import com.cydarex.smartersuiadsfx.model.pojo.TMDBCastsPojo;
 import com.cydarex.smartersuiadsfx.view.activity.SeriesDetailViewActivity;
 import com.cydarex.smartersuiadsfx.view.activity.YouTubePlayerActivity;
 
-import d.k.b.c0;
-import d.k.b.t;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,7 +83,7 @@ import org.json.JSONObject;
  * cast, and fills the action, details and related rows. It also rebuilds the shared season and
  * episode caches in AppCache.
  */
-public class SeriesDetailFragment extends h_2 implements c1, d1 {
+public class SeriesDetailFragment extends DetailsSupportFragment implements OnItemViewClickedListener, OnItemViewSelectedListener {
 
     public int cardIndex = -1;
     public String title = "";
@@ -109,12 +110,12 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
     public Boolean isFavourite = true;
     public Date createdAt;
     public String trailerUrl = "";
-    public d_2 rowsAdapter;
-    public d_2 relatedAdapter;
-    public b_2 favoriteAction;
-    public b_2 trailerAction;
-    public n_2 detailsRow;
-    public d_2 actionsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter relatedAdapter;
+    public Action favoriteAction;
+    public Action trailerAction;
+    public DetailsOverviewRow detailsRow;
+    public ArrayObjectAdapter actionsAdapter;
     public DetailedCard seriesCard;
     public static String appName;
     public RecentWatchDBHandler recentWatchDb;
@@ -145,8 +146,8 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
         super.onCreate(savedInstanceState);
 
         try {
-            context = n();
-            UserSession sessionManager = new UserSession((b.l.d.e_2) context);
+            context = getActivity();
+            UserSession sessionManager = new UserSession((androidx.fragment.app.FragmentActivity) context);
             deviceType = sessionManager.getDeviceType().equals(AppCache.tvDeviceType) ? "tv" : "mobile";
 
             appName = getAppName(context);
@@ -159,9 +160,9 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
         } catch (Exception ex) {
         }
 
-        liveStreamDb = new LiveStreamDBHandler(n());
-        favouriteDb = new DatabaseHandler(n());
-        recentWatchDb = new RecentWatchDBHandler(n());
+        liveStreamDb = new LiveStreamDBHandler(getActivity());
+        favouriteDb = new DatabaseHandler(getActivity());
+        recentWatchDb = new RecentWatchDBHandler(getActivity());
         seriesRecentDb = new SeriesRecentWatchDatabase(context);
         // The seasons and episodes caches are static and shared. They must be emptied before
         // initAdapters starts a new load, or the previous series' entries would be mixed into this
@@ -191,18 +192,18 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
         obj_favourite.setUserId(SharepreferenceDBHandler.getUserId(context));
         favouriteDb.addToFavourite(obj_favourite, "series");
         try {
-            if (actionsAdapter != null && actionsAdapter.n() > 0) {
-                for (int i = 0; i < actionsAdapter.n(); i++) {
-                    b_2 actionCheck = (b_2) actionsAdapter.a(i);
+            if (actionsAdapter != null && actionsAdapter.size() > 0) {
+                for (int i = 0; i < actionsAdapter.size(); i++) {
+                    Action actionCheck = (Action) actionsAdapter.get(i);
                     // The action is found by its visible label, so this only matches while the
                     // label still equals the add-to-favourites string. Only the first match is
                     // changed.
-                    if (actionCheck.d().toString().equals(context.getString(R.string.action_add_to_favorites))) {
+                    if (actionCheck.getLabel1().toString().equals(context.getString(R.string.action_add_to_favorites))) {
                         // Changing the id to ACTION_FAVORITE_REMOVE makes the next click on this
                         // action go to removeFromFavorites.
-                        actionCheck.h(ACTION_FAVORITE_REMOVE);
-                        actionCheck.i(getString(R.string.action_remove_from_favorites));
-                        actionsAdapter.u(i, actionCheck);
+                        actionCheck.setId(ACTION_FAVORITE_REMOVE);
+                        actionCheck.setLabel1(getString(R.string.action_remove_from_favorites));
+                        actionsAdapter.replace(i, actionCheck);
                         break;
                     }
                 }
@@ -226,7 +227,7 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
                     episodes.setId(jsonObject.getString("id"));
                 } else episodes.setId("");
                 // -1 marks an unknown season. The later season filter drops both -1 and 0.
-                episodes.setSeasonNumber(jsonObject.getInt("season") != -1 ? jsonObject.getInt("season") : -1);
+                episodes.setSeason(jsonObject.getInt("season") != -1 ? jsonObject.getInt("season") : -1);
                 episodes.setImage(posterUrl);
                 if (jsonObject.getString("title") != null && !jsonObject.getString("title").isEmpty()) {
                     episodes.setTitle(jsonObject.getString("title"));
@@ -248,7 +249,7 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
                     episodes.setContainerExtension(jsonObject.getString("container_extension"));
                 } else episodes.setContainerExtension("");
                 // Episode numbers 0 and -1 are both stored as -1.
-                episodes.setEpisodeNumber(
+                episodes.setEpisodeNum(
                         jsonObject.getInt("episode_num") != -1 &&
                                 jsonObject.getInt("episode_num") != 0 ? jsonObject.getInt("episode_num") : -1
                 );
@@ -313,24 +314,24 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
      * to the constants below.
      */
     @Override
-    public void x(n1.a itemViewHolder, Object item, w1.b_2 rowViewHolder, t1 row) {
-        if (!(item instanceof b_2)) return;
+    public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
+        if (!(item instanceof Action)) return;
 
-        b_2 action = (b_2) item;
-        if (action.c() == 1L || action.c() == 2L) {
+        Action action = (Action) item;
+        if (action.getId() == 1L || action.getId() == 2L) {
             // No handling for these actions
-        } else if (action.c() == ACTION_WATCH_TRAILER) {
+        } else if (action.getId() == ACTION_WATCH_TRAILER) {
             playTrailer();
-        } else if (action.c() == ACTION_FAVORITE_ADD) {
+        } else if (action.getId() == ACTION_FAVORITE_ADD) {
             addToFavorites();
-        } else if (action.c() == ACTION_FAVORITE_REMOVE) {
+        } else if (action.getId() == ACTION_FAVORITE_REMOVE) {
             removeFromFavorites();
         }
     }
 
     @Override
-    public void r(n1.a itemViewHolder, Object item, w1.b_2 rowViewHolder, t1 row) {
-        rowsAdapter.s(row);
+    public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
+        rowsAdapter.indexOf(row);
         getView().setBackground(null);
     }
 
@@ -345,8 +346,8 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
 
 
     public final void setupListeners() {
-        v0(this);
-        u0(this);
+        setOnItemViewClickedListener(this);
+        setOnItemViewSelectedListener(this);
     }
 
     /**
@@ -357,41 +358,41 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
 
         try {
             // The presence check uses the "card" extra, but the value is read from "extra".
-            if (n().getIntent().hasExtra("card")) {
-                seriesCard = (DetailedCard) n().getIntent().getSerializableExtra("extra");
+            if (getActivity().getIntent().hasExtra("card")) {
+                seriesCard = (DetailedCard) getActivity().getIntent().getSerializableExtra("extra");
             }
         } catch (Exception ignored){
         }
-        loginPrefs = n().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefs = getActivity().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         String username = loginPrefs.getString("username", "");
         String password = loginPrefs.getString("password", "");
         if (!username.isEmpty() && !password.isEmpty()) {
-            initFromCard(n(), username, password);
+            initFromCard(getActivity(), username, password);
         }
 
         // Initialize presenters
-        SeriesDescriptionPresenter movieDetailsPresenter = new SeriesDescriptionPresenter(n());
+        SeriesDescriptionPresenter movieDetailsPresenter = new SeriesDescriptionPresenter(getActivity());
         // Overrides the view holder creation to recolour the actions background and put a
         // translucent drawable behind the details text.
-        x detailsPresentation = new x(movieDetailsPresenter) {
+        FullWidthDetailsOverviewRowPresenter detailsPresentation = new FullWidthDetailsOverviewRowPresenter(movieDetailsPresenter) {
 
             @Override
-            public w1.b_2 k(ViewGroup parent) {
-                w1.b_2 vh = super.k(parent);
-                View view = vh.a_4;
+            public RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
+                RowPresenter.ViewHolder vh = super.createRowViewHolder(parent);
+                View view = vh.view;
                 View actionsBackground = view.findViewById(R.id.details_overview_actions_background);
-                actionsBackground.setBackgroundColor(SeriesDetailFragment.this.n().getResources().getColor(R.color.detail_view_actionbar_background));
+                actionsBackground.setBackgroundColor(SeriesDetailFragment.this.getActivity().getResources().getColor(R.color.detail_view_actionbar_background));
                 View textRoot = view.findViewById(R.id.details_frame);
-                textRoot.setBackground(f_2.e(SeriesDetailFragment.this.n().getResources(), R.drawable.tranparentdark, null));
+                textRoot.setBackground(ResourcesCompat.getDrawable(SeriesDetailFragment.this.getActivity().getResources(), R.drawable.tranparentdark, null));
                 return vh;
             }
         };
-        u0 rowPresenter = new u0();
-        rowPresenter.b0(false);
-        j_2 presenterSelector = new j_2();
-        presenterSelector.c(n_2.class, detailsPresentation);
-        presenterSelector.c(t0.class, rowPresenter);
-        rowsAdapter = new d_2(presenterSelector);
+        ListRowPresenter rowPresenter = new ListRowPresenter();
+        rowPresenter.setShadowEnabled(false);
+        ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
+        presenterSelector.addClassPresenter(DetailsOverviewRow.class, detailsPresentation);
+        presenterSelector.addClassPresenter(ListRow.class, rowPresenter);
+        rowsAdapter = new ArrayObjectAdapter(presenterSelector);
     }
 
     /**
@@ -399,8 +400,8 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
      * in onDetailsResponse.
      */
     public final void initFromCard(Context context, String username, String password) {
-        tmdbLoader = new TmdbCastLoader((SeriesDetailsView) n(), context);
-        seriesLoader = new AccountLoader(context, (SeriesHost) n());
+        tmdbLoader = new TmdbCastLoader((SeriesDetailsView) getActivity(), context);
+        seriesLoader = new AccountLoader(context, (SeriesHost) getActivity());
         try {
             // A non-numeric card id gives cardIndex -1.
             cardIndex = Integer.parseInt(seriesCard.getId());
@@ -520,7 +521,7 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
                                 // The image URL is the fixed TMDB w500 prefix plus the profile
                                 // path. For example, "/x.jpg" gives ".../w500//x.jpg".
                                 actorCard.setImageUrl("https://image.tmdb.org/t/p/w500/" + cast.getProfilePath());
-                                relatedAdapter.q(actorCard);
+                                relatedAdapter.add(actorCard);
                             }
                         }
                     }
@@ -544,7 +545,7 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
      * builds the view. The view is built through showErrorToast(""), which posts the build on the
      * main thread without a toast.
      */
-    public void onDetailsResponse(d.f.d.j_2 response) {
+    public void onDetailsResponse(JsonObject response) {
         try {
 
             if (response != null) {
@@ -565,22 +566,22 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
                         if (context != null) {
                             // The backdrop is set on the card and the activity only after the
                             // image loads successfully.
-                            t.q(context).l(backdropUrl).i(new c0() {
+                            Picasso.with(context).load(backdropUrl).into(new Target() {
                                 @Override
-                                public void c(Bitmap bitmap, t.e_2 from) {
+                                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     seriesCard.setBackdropUrl(backdropUrl);
-                                    if (n() instanceof SeriesDetailViewActivity) {
+                                    if (getActivity() instanceof SeriesDetailViewActivity) {
                                         // succes
-                                        ((SeriesDetailViewActivity) n()).setBackdrop(backdropUrl);
+                                        ((SeriesDetailViewActivity) getActivity()).setBackdrop(backdropUrl);
                                     }
                                 }
 
                                 @Override
-                                public void a(Drawable errorDrawable) {
+                                public void onBitmapFailed(Drawable errorDrawable) {
                                 }
 
                                 @Override
-                                public void b(Drawable placeHolderDrawable) {
+                                public void onPrepareLoad(Drawable placeHolderDrawable) {
                                 }
                             });
                         }
@@ -661,7 +662,7 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
             if (AppCache.seasonsList.isEmpty()) {
                 if (!AppCache.episodesList.isEmpty()) {
                     for (GetEpisdoeDetailsCallback seasonNumber : AppCache.episodesList) {
-                        temp.add(seasonNumber.getSeasonNumber());
+                        temp.add(seasonNumber.getSeason());
                     }
                 }
                 if (!temp.isEmpty()) {
@@ -706,13 +707,13 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
         favouriteDb.deleteFavourite(seriesId, categoryId, "series", seriesTitle, SharepreferenceDBHandler.getUserId(context)
         );
         try{
-            if (actionsAdapter != null && actionsAdapter.n() > 0) {
-                for (int i = 0; i < actionsAdapter.n(); i++) {
-                    b_2 actionCheck = (b_2) actionsAdapter.a(i);
-                    if (actionCheck.d().toString().equals(context.getString(R.string.action_remove_from_favorites))) {
-                        actionCheck.h(ACTION_FAVORITE_ADD);
-                        actionCheck.i(getString(R.string.action_add_to_favorites));
-                        actionsAdapter.u(i, actionCheck);
+            if (actionsAdapter != null && actionsAdapter.size() > 0) {
+                for (int i = 0; i < actionsAdapter.size(); i++) {
+                    Action actionCheck = (Action) actionsAdapter.get(i);
+                    if (actionCheck.getLabel1().toString().equals(context.getString(R.string.action_remove_from_favorites))) {
+                        actionCheck.setId(ACTION_FAVORITE_ADD);
+                        actionCheck.setLabel1(getString(R.string.action_add_to_favorites));
+                        actionsAdapter.replace(i, actionCheck);
                         break;
                     }
                 }
@@ -840,88 +841,88 @@ public class SeriesDetailFragment extends h_2 implements c1, d1 {
      * adapter over. It then tells the activity that the details are loaded.
      */
     public final void buildDetailsView() {
-        detailsRow = new n_2(seriesCard);
+        detailsRow = new DetailsOverviewRow(seriesCard);
         // Load poster image
         try {
             if (seriesCard.getPosterUrl() != null && !seriesCard.getPosterUrl().isEmpty()) {
-                t.q(n()).l(seriesCard.getPosterUrl()).i(new c0() {
+                Picasso.with(getActivity()).load(seriesCard.getPosterUrl()).into(new Target() {
                     @Override
-                    public void c(Bitmap bitmap, t.e_2 from) {
-                        detailsRow.l(n(), bitmap);
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        detailsRow.setImageBitmap(getActivity(), bitmap);
                     }
 
                     // A failed load, or the placeholder callback, sets the noposter drawable on
                     // the main thread so the poster area is not left empty.
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                         //Open empty poster
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+                                detailsRow.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.noposter, null));
                             }
                         });
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                         //Open empty poster instead of a blank screen
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+                                detailsRow.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.noposter, null));
                             }
                         });
                     }
                 });
 
             } else {
-                detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+                detailsRow.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.noposter, null));
             }
         } catch (Exception e) {
-            detailsRow.m(f_2.e(n().getResources(), R.drawable.noposter, null));
+            detailsRow.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.noposter, null));
         }
-        actionsAdapter = new d_2();
+        actionsAdapter = new ArrayObjectAdapter();
         try {
             String TITLE = getString(R.string.action_add_to_favorites);
             // The initial favourite label comes from the database. A lookup error leaves
             // favoriteAction unset.
             if (favouriteDb.getFavouriteList(seriesId, categoryId, "series", SharepreferenceDBHandler.getUserId(context)).size() > 0) {
                 TITLE = getString(R.string.action_remove_from_favorites);
-                favoriteAction = new b_2( ACTION_FAVORITE_REMOVE,  TITLE );
+                favoriteAction = new Action( ACTION_FAVORITE_REMOVE,  TITLE );
             } else {
-                favoriteAction = new b_2(ACTION_FAVORITE_ADD, TITLE);
+                favoriteAction = new Action(ACTION_FAVORITE_ADD, TITLE);
             }
         } catch (Exception ignored) {
         }
 
-        trailerAction = new b_2( ACTION_WATCH_TRAILER,  getString(R.string.action_watch_trailer) );
+        trailerAction = new Action( ACTION_WATCH_TRAILER,  getString(R.string.action_watch_trailer) );
 
 
         // The trailer action is added before the favourite action, which fixes their order on
         // screen.
-        actionsAdapter.q(trailerAction);
-        actionsAdapter.q(favoriteAction);
+        actionsAdapter.add(trailerAction);
+        actionsAdapter.add(favoriteAction);
 
-        detailsRow.k( actionsAdapter );
+        detailsRow.setActionsAdapter( actionsAdapter );
 
-        rowsAdapter.q(detailsRow);
-        relatedAdapter = new d_2(new CardPresenter(n()));
+        rowsAdapter.add(detailsRow);
+        relatedAdapter = new ArrayObjectAdapter(new CardPresenter(getActivity()));
         // The related row starts empty. onCastsLoaded adds cast cards to it later.
-        rowsAdapter.q(new t0(new j0(0, getString(R.string.header_related)), relatedAdapter));
+        rowsAdapter.add(new ListRow(new HeaderItem(0, getString(R.string.header_related)), relatedAdapter));
 
-        t0( rowsAdapter );
-        // j0() runs 500 ms later, after t0 has received the adapter.
+        setAdapter( rowsAdapter );
+        // startEntranceTransition() runs 500 ms later, after setAdapter has received the adapter.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                j0();
+                startEntranceTransition();
             }
         }, 500);
 
         try {
-            if (n() instanceof SeriesDetailViewActivity)
-                ((SeriesDetailViewActivity) n()).onDetailsLoaded();
+            if (getActivity() instanceof SeriesDetailViewActivity)
+                ((SeriesDetailViewActivity) getActivity()).onDetailsLoaded();
         } catch (Exception e) {
             Log.e("mszz", e.getMessage());
         }

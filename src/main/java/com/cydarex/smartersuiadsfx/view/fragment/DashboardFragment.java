@@ -8,14 +8,14 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.i.i.b_2;
-import b.n.w.c1;
-import b.n.w.d_2;
-import b.n.w.j0;
-import b.n.w.n1;
-import b.n.w.t0;
-import b.n.w.t1;
-import b.n.w.w1;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import com.cydarex.smartersuiadsfx.R;
 import com.cydarex.smartersuiadsfx.model.database.SharepreferenceDBHandler;
@@ -31,22 +31,22 @@ import app.ui.dashboard.model.MenuItem;
 import app.ui.dashboard.model.MenuType;
 import app.ui.dashboard.model.content.ContentDetails;
 import app.ui.dashboard.presenter.BannerPresenter;
-import app.ui.dashboard.presenter.GridPresenterOptions;
+import app.attrs.presenter.GridPresenterOptions;
 import app.ui.dashboard.presenter.MenuPresenter;
-import app.ui.dashboard.view.fragment.BaseFragment;
+import app.series.detail.BaseMovieDetailsFragment;
 
 /*
  * Dashboard screen: a banner row followed by a row of menu buttons
  * that open the content screens.
  */
-public class DashboardFragment extends BaseFragment implements c1, BannerPresenter.Listener, MenuPresenter.Listener {
+public class DashboardFragment extends BaseMovieDetailsFragment implements OnItemViewClickedListener, BannerPresenter.Listener, MenuPresenter.Listener {
     public boolean loaded = false;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a1();
-        e1(DashboardFragment.this);
+        setHeadersState(HEADERS_DISABLED);
+        setOnItemViewClickedListener(DashboardFragment.this);
         buildMenuRows();
         addBannerItem();
 
@@ -59,14 +59,14 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
         // fragment returns to the foreground, on top of the call made from onActivityCreated.
         ContentDetails contentDetails = new ContentDetails();
 
-        Bitmap img = BitmapFactory.decodeResource(n().getResources(), R.drawable.img_1);
+        Bitmap img = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.img_1);
         contentDetails.setImage(img);
         contentDetails.getInfo().setDescription("Acme Apks Rebrand");
         showDetails(contentDetails);
     }
 
-    public final void buildBannerRow(d_2 defaultAdapter) {
-        d_2 bannerRowAdapter = new d_2(new BannerPresenter(this));
+    public final void buildBannerRow(ArrayObjectAdapter defaultAdapter) {
+        ArrayObjectAdapter bannerRowAdapter = new ArrayObjectAdapter(new BannerPresenter(this));
 
         int[] imageIds = {
                 R.drawable.img_1,
@@ -92,24 +92,24 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
         // many entries as imageIds; both hold 7 here, pairing each image with the text at the same
         // position.
         for (int i = 0; i < imageIds.length; i++) {
-            Bitmap img = BitmapFactory.decodeResource(n().getResources(), imageIds[i]);
+            Bitmap img = BitmapFactory.decodeResource(getActivity().getResources(), imageIds[i]);
             ContentDetails item = new ContentDetails();
             item.setImage(img);
             item.getInfo().setDescription(descriptions[i]);
-            bannerRowAdapter.q(item);
+            bannerRowAdapter.add(item);
         }
 
         // The banner row uses header id 0 and the menu row uses header id 1. Both headers have
         // empty names.
-        t0 bannerListRow = new t0(
-            new j0(0, ""),
+        ListRow bannerListRow = new ListRow(
+            new HeaderItem(0, ""),
             bannerRowAdapter
         );
-        defaultAdapter.q(bannerListRow);
+        defaultAdapter.add(bannerListRow);
     }
 
     @Override
-    public void i() {
+    public void onEntranceTransitionEnd() {
         // Post the refresh to this thread's message queue
         Handler handler = new Handler();
         // A zero delay still defers the refresh until the current message has returned. A Handler
@@ -119,7 +119,7 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
     }
 
     @Override
-    public void x(n1.a itemViewHolder, Object item, w1.b_2 rowViewHolder, t1 row) {
+    public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
         // Clicks on anything other than a MenuItem, such as banner items, are ignored.
         if (item instanceof MenuItem) {
             launchMenuItem(MenuType.FromValue(((MenuItem) item).getValue()));
@@ -127,8 +127,8 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
     }
 
     @Override
-    public void w() {
-        Z0();
+    public void onEntranceTransitionPrepare() {
+        startEntranceTransition();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
     public void onBannerVisibilityChanged(boolean show, ContentDetails details) {
         // The details are only refreshed when the banner is shown; on hide, the last shown details
         // are kept.
-        c1(show);
+        getRowsSupportFragment().setExpand(show);
         if(!show) {
             expandDashboardHeight();
         } else {
@@ -150,31 +150,31 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
     }
 
     public void hideRows() {
-        c1(false);
+        getRowsSupportFragment().setExpand(false);
     }
 
     public void addBannerItem() {
         // Shows the same image and text as the first entry of the banner row, so the details area
         // is filled before any banner item is chosen.
         ContentDetails contentDetails = new ContentDetails();
-        Bitmap img = BitmapFactory.decodeResource(n().getResources(), R.drawable.img_1);
+        Bitmap img = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.img_1);
         contentDetails.setImage(img);
         contentDetails.getInfo().setDescription("Acme Apks Rebrand");
         showDetails(contentDetails);
     }
 
     public void expandDashboardHeight() {
-        View dashboardFragment = n().findViewById(R.id.dashboardFragment);
+        View dashboardFragment = getActivity().findViewById(R.id.dashboardFragment);
 
         ViewGroup.LayoutParams params = dashboardFragment.getLayoutParams();
         // Changes only the height stored in the existing layout params object.
         params.height = getResources().getDimensionPixelSize(R.dimen.dashboard_fragment_height_bigger);
     }
     public void resetDashboardHeight() {
-        View dashboardFragment = n().findViewById(R.id.dashboardFragment);
+        View dashboardFragment = getActivity().findViewById(R.id.dashboardFragment);
 
         ViewGroup.LayoutParams params = dashboardFragment.getLayoutParams();
-        // Restores the standard height. Both methods look up the view through n(), so they need
+        // Restores the standard height. Both methods look up the view through getActivity(), so they need
         // the dashboardFragment view to be in that hierarchy.
         params.height = getResources().getDimensionPixelSize(R.dimen.dashboard_fragment_height);
     }
@@ -188,11 +188,11 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
             if(itemSelected == MenuType.TV) {
                 // Only a stored name equal to "default_native", ignoring case, picks the EXO
                 // player; null or any other value falls through to the IJK player.
-                String playerName = SharepreferenceDBHandler.l(this.n());
+                String playerName = SharepreferenceDBHandler.l(this.getActivity());
                 if (playerName != null && playerName.equalsIgnoreCase("default_native")) {
-                    intent = new Intent(this.n(), NSTEXOPlayerSkyTvActivity.class);
+                    intent = new Intent(this.getActivity(), NSTEXOPlayerSkyTvActivity.class);
                 } else {
-                    intent = new Intent(this.n(), NSTIJKPlayerSkyTvActivity.class);
+                    intent = new Intent(this.getActivity(), NSTIJKPlayerSkyTvActivity.class);
                 }
                 // TV and RADIO build the same intent and differ only in the "RADIO" extra, which
                 // is passed as the string "false" or "true", not as a boolean.
@@ -200,33 +200,33 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
                 intent.putExtra("OPENED_CAT_ID", "0");
                 intent.putExtra("RADIO", "false");
                 intent.putExtra("OPENED_CAT_NAME", "ALL");
-                this.n().startActivity(intent);
+                this.getActivity().startActivity(intent);
             } else if(itemSelected == MenuType.MOVIE) {
-                intent = new Intent(this.n(), MoviesActivity.class);
-                this.n().startActivity(intent);
+                intent = new Intent(this.getActivity(), MoviesActivity.class);
+                this.getActivity().startActivity(intent);
             } else if(itemSelected == MenuType.SHOW) {
-                intent = new Intent(this.n(), SeriesActivity.class);
-                this.n().startActivity(intent);
+                intent = new Intent(this.getActivity(), SeriesActivity.class);
+                this.getActivity().startActivity(intent);
             } else if(itemSelected == MenuType.REFRESH) {
-                intent = new Intent(this.n(), ImportAllContent.class);
-                this.n().startActivity(intent);
+                intent = new Intent(this.getActivity(), ImportAllContent.class);
+                this.getActivity().startActivity(intent);
             } else if(itemSelected == MenuType.SETTING) {
-                intent = new Intent(this.n(), SettingsActivityLeanback.class);
-                this.n().startActivity(intent);
+                intent = new Intent(this.getActivity(), SettingsActivityLeanback.class);
+                this.getActivity().startActivity(intent);
             } else if(itemSelected == MenuType.RADIO) {
                 // Same player choice as the TV branch; a change to one should be made to the
                 // other.
-                String playerName = SharepreferenceDBHandler.l(this.n());
+                String playerName = SharepreferenceDBHandler.l(this.getActivity());
                     if (playerName != null && playerName.equalsIgnoreCase("default_native")) {
-                        intent = new Intent(this.n(), NSTEXOPlayerSkyTvActivity.class);
+                        intent = new Intent(this.getActivity(), NSTEXOPlayerSkyTvActivity.class);
                     } else {
-                        intent = new Intent(this.n(), NSTIJKPlayerSkyTvActivity.class);
+                        intent = new Intent(this.getActivity(), NSTIJKPlayerSkyTvActivity.class);
                     }
                 intent.putExtra("VIDEO_NUM", 0);
                 intent.putExtra("OPENED_CAT_ID", "0");
                 intent.putExtra("RADIO", "true");
                 intent.putExtra("OPENED_CAT_NAME", "ALL");
-                this.n().startActivity(intent);
+                this.getActivity().startActivity(intent);
             }
 
         }
@@ -234,31 +234,31 @@ public class DashboardFragment extends BaseFragment implements c1, BannerPresent
 
     public final void buildMenuRows() {
         // Adapter holding all rows: the banner row followed by the menu row.
-        d_2 prefRowsAdapter = new d_2(new GridPresenterOptions(n()));
+        ArrayObjectAdapter prefRowsAdapter = new ArrayObjectAdapter(new GridPresenterOptions(getActivity()));
         // The banner row must be added before the menu row, so that the menu row lands at index 1,
-        // the index passed to M0 below.
+        // the index passed to setSelectedPosition below.
         buildBannerRow(prefRowsAdapter);
         // Menu row
-        j0 mHeaderItem = new j0(1, "");
+        HeaderItem mHeaderItem = new HeaderItem(1, "");
 
-        d_2 prefRowAdapter = new d_2 (new MenuPresenter(DashboardFragment.this));
+        ArrayObjectAdapter prefRowAdapter = new ArrayObjectAdapter (new MenuPresenter(DashboardFragment.this));
 
-        // Each item stores its type's ordinal as its value, and x turns that value back into a
+        // Each item stores its type's ordinal as its value, and onItemClicked turns that value back into a
         // type with MenuType.FromValue. The add order sets the on-screen button order.
-        prefRowAdapter.q(new MenuItem(MenuType.MOVIE.ordinal(), b_2.f(this.n(), R.drawable.btn_movie), b_2.f(this.n(), R.drawable.btn_movie_on)));
-        prefRowAdapter.q(new MenuItem(MenuType.SHOW.ordinal(), b_2.f(this.n(), R.drawable.btn_show), b_2.f(this.n(), R.drawable.btn_show_on)));
-        prefRowAdapter.q(new MenuItem(MenuType.TV.ordinal(), b_2.f(this.n(), R.drawable.btn_channel), b_2.f(this.n(), R.drawable.btn_channel_on)));
-        prefRowAdapter.q(new MenuItem(MenuType.RADIO.ordinal(), b_2.f(this.n(), R.drawable.btn_radio_eng), b_2.f(this.n(), R.drawable.btn_radio_eng_on)));
-        prefRowAdapter.q(new MenuItem(MenuType.SETTING.ordinal(), b_2.f(this.n(), R.drawable.btn_setting), b_2.f(this.n(), R.drawable.btn_setting_on)));
-        prefRowAdapter.q(new MenuItem(MenuType.REFRESH.ordinal(), b_2.f(this.n(), R.drawable.btn_refresh), b_2.f(this.n(), R.drawable.btn_refresh_focus)));
+        prefRowAdapter.add(new MenuItem(MenuType.MOVIE.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie_on)));
+        prefRowAdapter.add(new MenuItem(MenuType.SHOW.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show_on)));
+        prefRowAdapter.add(new MenuItem(MenuType.TV.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel_on)));
+        prefRowAdapter.add(new MenuItem(MenuType.RADIO.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng_on)));
+        prefRowAdapter.add(new MenuItem(MenuType.SETTING.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting_on)));
+        prefRowAdapter.add(new MenuItem(MenuType.REFRESH.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh_focus)));
 
-        t0 row = new t0(mHeaderItem, prefRowAdapter);
-        prefRowsAdapter.q(row);
+        ListRow row = new ListRow(mHeaderItem, prefRowAdapter);
+        prefRowsAdapter.add(row);
 
-        z0(prefRowsAdapter);
+        setAdapter(prefRowsAdapter);
 
         // Row index 1 is the menu row
-        M0(1);
+        setSelectedPosition(1);
     }
 
 }
