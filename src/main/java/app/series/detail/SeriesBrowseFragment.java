@@ -93,6 +93,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
     public String episodeId;
     public int seasonNumber;
     public String lastEpisodeId;
+    public String containerExtension;
     public String statusFlag;
     public String seriesName;
     public String seriesCover;
@@ -200,6 +201,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 SeriesBrowseFragment.this.seasonNumber = Integer.parseInt(card.getSeasonNumber());
                 SeriesBrowseFragment.this.lastEpisodeId = card.getEpisodeId();
                 SeriesBrowseFragment.this.categoryId = card.getCategoryId();
+                SeriesBrowseFragment.this.containerExtension = card.getContainerExtension();
                 // All the fields above must be set first, because parseEpisodes and
                 // onSeriesDetails read them when the series info response arrives.
                 SeriesBrowseFragment.this.loadAccountCredentials();
@@ -1037,7 +1039,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
             }
             // Playback starts after the data is parsed, even if parsing yielded nothing, and
             // always uses the ids taken from the clicked card.
-            StreamHelper.playStream(context, "", StreamHelper.parseNumber(this.streamNum), "series", this.streamTitle, "0", this.episodeId, null, "");
+            StreamHelper.playStream(context, "", StreamHelper.parseNumber(this.streamNum), "series", this.streamTitle, "0", this.episodeId, null, this.containerExtension);
         } catch (Exception unused) {
             // The toast is posted to the main looper because this callback may be delivered on a
             // background thread.

@@ -41,6 +41,18 @@ public class LiveStreamDBHandler extends SQLiteOpenHelper {
     public static final String KEY_RATING = "rating";
     public static final String KEY_ALTERNATIVE_RATING = "alternative_rating";
 
+    /** The stream columns, also those of RecentWatchDBHandler's table. */
+    static final String STREAM_COLUMNS = KEY_STREAM_ID + " INTEGER, "
+            + KEY_NUM + " TEXT, "
+            + KEY_NAME + " TEXT, "
+            + KEY_STREAM_TYPE + " TEXT, "
+            + KEY_STREAM_ICON + " TEXT, "
+            + KEY_CATEGORY_ID + " TEXT, "
+            + KEY_ADDED + " TEXT, "
+            + KEY_CONTAINER_EXTENSION + " TEXT, "
+            + KEY_RATING + " TEXT, "
+            + KEY_ALTERNATIVE_RATING + " TEXT";
+
     // categories
     public static final String KEY_CATEGORY_NAME = "category_name";
     public static final String KEY_PARENT_ID = "parent_id";
@@ -74,17 +86,7 @@ public class LiveStreamDBHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + TABLE_STREAMS + " ("
-                + KEY_STREAM_ID + " INTEGER, "
-                + KEY_NUM + " TEXT, "
-                + KEY_NAME + " TEXT, "
-                + KEY_STREAM_TYPE + " TEXT, "
-                + KEY_STREAM_ICON + " TEXT, "
-                + KEY_CATEGORY_ID + " TEXT, "
-                + KEY_ADDED + " TEXT, "
-                + KEY_CONTAINER_EXTENSION + " TEXT, "
-                + KEY_RATING + " TEXT, "
-                + KEY_ALTERNATIVE_RATING + " TEXT)");
+        db.execSQL("CREATE TABLE " + TABLE_STREAMS + " (" + STREAM_COLUMNS + ")");
         db.execSQL("CREATE TABLE " + TABLE_CATEGORIES + " ("
                 + KEY_CATEGORY_ID + " TEXT, "
                 + KEY_CATEGORY_NAME + " TEXT, "
@@ -276,7 +278,7 @@ public class LiveStreamDBHandler extends SQLiteOpenHelper {
         return "rowid";
     }
 
-    private static LiveStreamsDBModel readStream(Cursor cursor) {
+    static LiveStreamsDBModel readStream(Cursor cursor) {
         LiveStreamsDBModel model = new LiveStreamsDBModel();
         model.setStreamId(cursor.getInt(cursor.getColumnIndexOrThrow(KEY_STREAM_ID)));
         model.setNum(text(cursor, KEY_NUM));
