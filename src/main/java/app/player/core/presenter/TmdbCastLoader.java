@@ -24,10 +24,7 @@ public class TmdbCastLoader {
     }
 
     public void searchTvShow(String title) {
-        SharedPreferences loginPrefs = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
-        String url = loginPrefs.getString("tmdbUrl", "https://api.themoviedb.org/3")
-                + "/search/tv?api_key=" + Uri.encode(loginPrefs.getString("tmdbApiKey", ""))
-                + "&query=" + Uri.encode(title);
+        String url = apiUrl("/search/tv") + "&query=" + Uri.encode(title);
         AccountLoader.getJson(url, SearchTMDBTVShowsCallback.class, new AccountLoader.JsonCallback<SearchTMDBTVShowsCallback>() {
             @Override
             public void onResult(SearchTMDBTVShowsCallback result) {
@@ -42,9 +39,7 @@ public class TmdbCastLoader {
     }
 
     public void loadCasts(int id) {
-        SharedPreferences loginPrefs = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
-        String url = loginPrefs.getString("tmdbUrl", "https://api.themoviedb.org/3")
-                + "/tv/" + id + "/credits?api_key=" + Uri.encode(loginPrefs.getString("tmdbApiKey", ""));
+        String url = apiUrl("/tv/" + id + "/credits");
         AccountLoader.getJson(url, TMDBCastsCallback.class, new AccountLoader.JsonCallback<TMDBCastsCallback>() {
             @Override
             public void onResult(TMDBCastsCallback result) {
@@ -56,5 +51,12 @@ public class TmdbCastLoader {
                 view.onCastsError(message);
             }
         });
+    }
+
+    /** {tmdbUrl}{path}?api_key={tmdbApiKey}, from "loginPrefs". */
+    private String apiUrl(String path) {
+        SharedPreferences loginPrefs = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        return loginPrefs.getString("tmdbUrl", "https://api.themoviedb.org/3") + path
+                + "?api_key=" + Uri.encode(loginPrefs.getString("tmdbApiKey", ""));
     }
 }
