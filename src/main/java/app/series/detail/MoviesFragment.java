@@ -137,9 +137,7 @@ public class MoviesFragment extends BrowseSupportFragment {
                     String description = "";
                     if (movies.getRating() != null && !movies.getRating().isEmpty())
                         description = movies.getRating();
-                    // In the "All" row a non-empty alternative rating overrides the main rating.
-                    // The other rows only use it when the main rating is empty.
-                    if (movies.getAlternativeRating() != null && !movies.getAlternativeRating().isEmpty())
+                    if (description.equals("") && movies.getAlternativeRating() != null && !movies.getAlternativeRating().isEmpty())
                         description = movies.getAlternativeRating();
 
                     card1.setRating(description);
@@ -234,10 +232,10 @@ public class MoviesFragment extends BrowseSupportFragment {
         rowsAdapter.add(0, createRow(cardRow));
         CardRow blank = new CardRow();
         blank.setType(2);
-        // Dividers are inserted at 1 and then at 5, after the first insert has shifted later rows.
-        // Index 5 must not exceed the adapter size, so at least four category rows are needed.
+        // Dividers are inserted at 1 and then after "All" and, for api logins, the two recent
+        // rows: index 5 with them, 3 without, counted after the first insert.
         rowsAdapter.add(1, createRow(blank));
-        rowsAdapter.add(5, createRow(blank));
+        rowsAdapter.add(SharepreferenceDBHandler.getLoginType(context).equals("api") ? 5 : 3, createRow(blank));
         hideProgress();
         setupItemClickListener();
     }
@@ -603,6 +601,7 @@ public class MoviesFragment extends BrowseSupportFragment {
                                 // The radio tags "1" and "2" are stored as sort orders "0" and
                                 // "2", and then the activity is restarted without animation so the
                                 // lists reload in the new order.
+                                AppCache.allMovies.clear();
                                 if (selectedOption.getTag().equals("1")) {
                                     if (getActivity() != null) {
                                         SharepreferenceDBHandler.setVodSortOrder("0", getActivity());

@@ -146,6 +146,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                         try {
                             if (radioGroup != null && radioGroup.getCheckedRadioButtonId() != -1) {
                                 RadioButton checkedButton = (RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                                AppCache.allSeries.clear();
                                 // The radio tags differ from the stored values: tag "1" saves sort
                                 // type "0", while tag "2" saves "2". Keep this mapping in step
                                 // with the preselection above.
@@ -565,13 +566,12 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         rowsAdapter.add(0, createRowPresenter(preferencesRow));
         CardRow dividerRow = new CardRow();
         dividerRow.setType(2);
-        // Divider rows are inserted at index 1 and then index 5. Index 5 is counted after the
-        // index-1 insert, so with preferences at 0 it lands after the fourth row that follows the
-        // first divider.
+        // Divider rows are inserted at index 1 and then after "All" and, for api logins, the two
+        // recent rows: index 5 with them, 3 without, counted after the index-1 insert.
         rowsAdapter.add(1, createRowPresenter(dividerRow));
         // The same dividerRow object is passed twice. createRowPresenter builds a new presenter
         // for type 2 on each call, so the adapter receives two distinct row objects.
-        rowsAdapter.add(5, createRowPresenter(dividerRow));
+        rowsAdapter.add(SharepreferenceDBHandler.getLoginType(context).equals("api") ? 5 : 3, createRowPresenter(dividerRow));
         hideProgress();
         setupItemClickListener();
     }

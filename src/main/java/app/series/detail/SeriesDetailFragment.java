@@ -519,8 +519,8 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
                                 actorCard.setTitle(cast.getName());
                                 actorCard.setType(Card.Type.CHARACTER);
                                 // The image URL is the fixed TMDB w500 prefix plus the profile
-                                // path. For example, "/x.jpg" gives ".../w500//x.jpg".
-                                actorCard.setImageUrl("https://image.tmdb.org/t/p/w500/" + cast.getProfilePath());
+                                // path. For example, "/x.jpg" gives ".../w500/x.jpg".
+                                actorCard.setImageUrl("https://image.tmdb.org/t/p/w500" + cast.getProfilePath());
                                 relatedAdapter.add(actorCard);
                             }
                         }

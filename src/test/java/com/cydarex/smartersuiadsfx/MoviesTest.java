@@ -101,6 +101,7 @@ public class MoviesTest {
         v.put(LiveStreamDBHandler.KEY_ADDED, added);
         v.put(LiveStreamDBHandler.KEY_CONTAINER_EXTENSION, "mp4");
         v.put(LiveStreamDBHandler.KEY_RATING, "7");
+        v.put(LiveStreamDBHandler.KEY_ALTERNATIVE_RATING, "9.9");
         db.getWritableDatabase().insert(LiveStreamDBHandler.TABLE_STREAMS, null, v);
     }
 
@@ -200,7 +201,17 @@ public class MoviesTest {
         assertTrue(activity.isFinishing());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoviesActivity.class.getName(), restart.getComponent().getClassName());
-        assertEquals("Action: Alpha Zulu", rows(start(restart)).get(6));
+        List<String> sorted = rows(start(restart));
+        assertEquals("All: Alpha Bravo Mango Zulu", sorted.get(2));
+        assertEquals("Action: Alpha Zulu", sorted.get(6));
+    }
+
+    @Test
+    public void loginOtherThanApiWithoutCategoriesClosesAllWithTheSecondDivider() {
+        Screens.loginPrefs().edit().putString("loginType", "m3u").commit();
+        db.getWritableDatabase().delete(LiveStreamDBHandler.TABLE_CATEGORIES, null, null);
+        assertEquals(Arrays.asList("Preferences: Sort Favourites", "-", "All: Zulu Alpha Mango Bravo", "-",
+                "Uncategorized: Zulu Alpha Mango Bravo"), rows(start(null)));
     }
 
     @Test
@@ -223,6 +234,8 @@ public class MoviesTest {
         assertEquals("Zulu", movie.getTitle());
         assertEquals("10", movie.getCategoryId());
         assertTrue(movie.toString().contains("streamId=1,"));
+        // The "All" card shows the main rating; the alternative one only stands in for an empty one.
+        assertTrue(movie.toString(), movie.toString().contains(", rating='7',"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.cydarex.smartersuiadsfx.model.Card;
 import com.cydarex.smartersuiadsfx.model.DetailedCard;
 import com.cydarex.smartersuiadsfx.model.callback.SearchTMDBTVShowsCallback;
 import com.cydarex.smartersuiadsfx.model.callback.SeasonsDetailCallback;
@@ -92,6 +93,8 @@ public class SeriesDetailTest {
                 && Screens.withText(root(activity), "Tom Okafor") != null);
         assertEquals(List.of(1, 2), seasonNumbers());
         assertEquals(4, AppCache.episodesList.size());
+        String imageUrl = ((Card) activity.getDetailFragment().relatedAdapter.get(0)).getImageUrl();
+        assertFalse(imageUrl, imageUrl.substring("https://".length()).contains("//"));
 
         // Several results: the exact title match is taken even when it is not listed first.
         activity.getDetailFragment().onTmdbSearchResult(new Gson().fromJson("{\"total_results\":2,\"results\":["

@@ -125,12 +125,8 @@ public class SeriesTest {
         SeriesActivity activity = start();
         assertEquals("[Preferences, All, Recent watch, Recently added, Drama, Uncategorized]",
                 Screens.texts(activity.getWindow().getDecorView()).toString());
-        List<String> cards = new ArrayList<>();
-        for (View v : Screens.views(activity, v -> v instanceof ImageCardView)) {
-            cards.add(((ImageCardView) v).getTitleText().toString());
-        }
         assertEquals("[Sort, Favourites, Night Harbor, Copper Valley, " + EPISODE + ", Copper Valley, Night Harbor]",
-                cards.toString());
+                cardTitles(activity).toString());
 
         card(activity, "Favourites").performClick();
         assertEquals(FavouriteSeriesActivity.class.getName(),
@@ -155,6 +151,15 @@ public class SeriesTest {
         assertTrue(activity.isFinishing());
         assertEquals(SeriesActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[Sort, Favourites, Copper Valley, Night Harbor]", cardTitles(start()).subList(0, 4).toString());
+    }
+
+    private static List<String> cardTitles(SeriesActivity activity) {
+        List<String> cards = new ArrayList<>();
+        for (View v : Screens.views(activity, v -> v instanceof ImageCardView)) {
+            cards.add(((ImageCardView) v).getTitleText().toString());
+        }
+        return cards;
     }
 
     /** Runs the main looper for a while so that a request, had one been made, would have been answered. */
