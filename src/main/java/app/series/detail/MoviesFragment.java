@@ -509,10 +509,6 @@ public class MoviesFragment extends BrowseSupportFragment {
         liveStreamDb = new LiveStreamDBHandler(context);
         database = new DatabaseHandler(context);
         recentWatchDb = new RecentWatchDBHandler(context);
-        // The task starts before progressDialog exists, so showProgress in onPreExecute finds it
-        // null and shows nothing. buildRows also needs rowsAdapter, which is set a few lines
-        // below. This works only because onPostExecute runs after onCreate returns.
-        new LoadCategoriesTask().execute();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait while loading Movies...");
         progressDialog.setCancelable(false);
@@ -521,6 +517,9 @@ public class MoviesFragment extends BrowseSupportFragment {
 
         setupHeader();
         setupRowsAdapter();
+        // onPreExecute shows progressDialog and onPostExecute's buildRows needs rowsAdapter, so
+        // the task starts after both exist.
+        new LoadCategoriesTask().execute();
     }
 
     @SuppressLint("StaticFieldLeak")

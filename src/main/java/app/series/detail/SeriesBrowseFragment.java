@@ -227,9 +227,14 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 detailedCard.setTrailerUrl(card.getYoutubeTrailer());
                 detailedCard.setGenres(card.getGenre());
                 detailedCard.setRating(card.getRating());
-                // The rating is halved to fit a five-star scale, for example "8.4" becomes 4.2. A
-                // non-numeric rating throws here and the detail screen does not open.
-                detailedCard.setStarRating(Float.parseFloat(card.getRating()) / 2.0f);
+                // The rating is halved to fit a five-star scale, for example "8.4" becomes 4.2. An
+                // empty or non-numeric rating counts as 0.
+                float starRating = 0.0f;
+                try {
+                    starRating = Float.parseFloat(card.getRating()) / 2.0f;
+                } catch (Exception unused) {
+                }
+                detailedCard.setStarRating(starRating);
                 Intent intent = new Intent(SeriesBrowseFragment.this.getActivity(), SeriesDetailViewActivity.class);
                 Bundle bundle = new Bundle();
                 intent.putExtra("card", card.getNum());
@@ -274,19 +279,15 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         databaseHandler = new DatabaseHandler(context);
         recentWatchDb = new SeriesRecentWatchDatabase(context);
         loginPrefs = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
-        // The task is started before the progress dialog is created, but onPreExecute runs
-        // synchronously inside execute(). At that moment progressDialog is still null, so
-        // showProgress does nothing on this first load.
-        new LoadDataTask().execute(new String[0]);
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait while loading Series...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setProgressStyle(0);
         setupUi();
-        // The rows adapter is created after the task starts. This works only because onPostExecute
-        // is posted later to the main thread, by which time rowsAdapter has been assigned.
         initRowsAdapter();
+        // onPreExecute runs synchronously inside execute(), so the dialog and rows adapter come first.
+        new LoadDataTask().execute(new String[0]);
     }
 
     public final void initRowsAdapter() {
@@ -830,8 +831,9 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
     }
 
     public void parseEpisodes(JSONArray jSONArray, int i) {
-        // i is the number of entries to read, normally the array length. The first malformed
-        // episode ends the loop, so later episodes in that season are skipped.
+        // i is the number of entries to read, normally the array length. Missing optional keys
+        // read as empty; a missing "id", "season" or "episode_num" ends the loop, so later
+        // episodes in that season are skipped.
         for (int index = 0; index < i; index++) {
             try {
                 JSONObject jSONObject = jSONArray.getJSONObject(index);
@@ -845,27 +847,27 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 // episode to join seasonEpisodes.
                 getEpisdoeDetailsCallback.setSeason(jSONObject.getInt("season") == -1 ? -1 : Integer.valueOf(jSONObject.getInt("season")));
                 getEpisdoeDetailsCallback.setNum(seriesNum);
-                if (jSONObject.getString("title") == null || jSONObject.getString("title").isEmpty()) {
+                if (jSONObject.optString("title") == null || jSONObject.optString("title").isEmpty()) {
                     getEpisdoeDetailsCallback.setTitle("");
                 } else {
                     getEpisdoeDetailsCallback.setTitle(jSONObject.getString("title"));
                 }
-                if (jSONObject.getString("direct_source") == null || jSONObject.getString("direct_source").isEmpty()) {
+                if (jSONObject.optString("direct_source") == null || jSONObject.optString("direct_source").isEmpty()) {
                     getEpisdoeDetailsCallback.setDirectSource("");
                 } else {
                     getEpisdoeDetailsCallback.setDirectSource(jSONObject.getString("direct_source"));
                 }
-                if (jSONObject.getString("added") == null || jSONObject.getString("added").isEmpty()) {
+                if (jSONObject.optString("added") == null || jSONObject.optString("added").isEmpty()) {
                     getEpisdoeDetailsCallback.setAdded("");
                 } else {
                     getEpisdoeDetailsCallback.setAdded(jSONObject.getString("added"));
                 }
-                if (jSONObject.getString("custom_sid") == null || jSONObject.getString("custom_sid").isEmpty()) {
+                if (jSONObject.optString("custom_sid") == null || jSONObject.optString("custom_sid").isEmpty()) {
                     getEpisdoeDetailsCallback.setCustomSid("");
                 } else {
                     getEpisdoeDetailsCallback.setCustomSid(jSONObject.getString("custom_sid"));
                 }
-                if (jSONObject.getString("container_extension") == null || jSONObject.getString("container_extension").isEmpty()) {
+                if (jSONObject.optString("container_extension") == null || jSONObject.optString("container_extension").isEmpty()) {
                     getEpisdoeDetailsCallback.setContainerExtension("");
                 } else {
                     getEpisdoeDetailsCallback.setContainerExtension(jSONObject.getString("container_extension"));

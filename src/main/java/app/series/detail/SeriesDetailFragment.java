@@ -217,8 +217,9 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
      * series id, cover, duration and name from this fragment.
      */
     public void parseEpisodes(JSONArray arrayList, int size) {
-        // A missing required key such as "id", "season" or "episode_num" makes getString or getInt
-        // throw. That ends the whole loop, and episodes added before it stay in the list.
+        // Missing optional keys read as empty. A missing required key such as "id", "season" or
+        // "episode_num" makes getString or getInt throw. That ends the whole loop, and episodes
+        // added before it stay in the list.
         try {
             for (int i = 0; i < size; i++) {
                 JSONObject jsonObject = arrayList.getJSONObject(i);
@@ -229,23 +230,23 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
                 // -1 marks an unknown season. The later season filter drops both -1 and 0.
                 episodes.setSeason(jsonObject.getInt("season") != -1 ? jsonObject.getInt("season") : -1);
                 episodes.setImage(posterUrl);
-                if (jsonObject.getString("title") != null && !jsonObject.getString("title").isEmpty()) {
+                if (jsonObject.optString("title") != null && !jsonObject.optString("title").isEmpty()) {
                     episodes.setTitle(jsonObject.getString("title"));
                 } else episodes.setTitle("");
-                if (jsonObject.getString("direct_source") != null &&
-                        !jsonObject.getString("direct_source").isEmpty()) {
+                if (jsonObject.optString("direct_source") != null &&
+                        !jsonObject.optString("direct_source").isEmpty()) {
                     episodes.setDirectSource(jsonObject.getString("direct_source"));
                 } else episodes.setDirectSource("");
-                if (jsonObject.getString("added") != null &&
-                        !jsonObject.getString("added").isEmpty()) {
+                if (jsonObject.optString("added") != null &&
+                        !jsonObject.optString("added").isEmpty()) {
                     episodes.setAdded(jsonObject.getString("added"));
                 } else episodes.setAdded("");
-                if (jsonObject.getString("custom_sid") != null &&
-                        !jsonObject.getString("custom_sid").isEmpty()) {
+                if (jsonObject.optString("custom_sid") != null &&
+                        !jsonObject.optString("custom_sid").isEmpty()) {
                     episodes.setCustomSid(jsonObject.getString("custom_sid"));
                 } else episodes.setCustomSid("");
-                if (jsonObject.getString("container_extension") != null &&
-                        !jsonObject.getString("container_extension").isEmpty()) {
+                if (jsonObject.optString("container_extension") != null &&
+                        !jsonObject.optString("container_extension").isEmpty()) {
                     episodes.setContainerExtension(jsonObject.getString("container_extension"));
                 } else episodes.setContainerExtension("");
                 // Episode numbers 0 and -1 are both stored as -1.

@@ -71,7 +71,7 @@ public class SeriesTest {
         category.put(LiveStreamDBHandler.KEY_TYPE, LiveStreamDBHandler.TYPE_SERIES);
         db.getWritableDatabase().insert(LiveStreamDBHandler.TABLE_CATEGORIES, null, category);
         insertSeries(db, "1001", "Night Harbor", "8.4", "Drama / Mystery", "nh-trailer");
-        insertSeries(db, "1002", "Copper Valley", "7.0", "Drama", "");
+        insertSeries(db, "1002", "Copper Valley", "", "Drama", "");
 
         ContentValues episode = new ContentValues();
         episode.put(SeriesRecentWatchDatabase.KEY_EPISODE_ID, "20112");
@@ -142,6 +142,8 @@ public class SeriesTest {
         assertEquals("Drama / Mystery", extra.getGenres());
         assertEquals("nh-trailer", extra.getTrailerUrl());
         assertTrue(extra.toString(), extra.toString().contains("starRating=4.2,"));
+        card(activity, "Copper Valley").performClick(); // no rating: opens all the same
+        assertEquals("1002", ((DetailedCard) shadowOf(activity).getNextStartedActivity().getSerializableExtra("extra")).getId());
 
         card(activity, "Sort").performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
