@@ -34,7 +34,7 @@ public class StreamHelper {
                 + streamId + "." + containerExtension;
 
         Intent intent;
-        if ("default_native".equalsIgnoreCase(SharepreferenceDBHandler.l(context))) {
+        if ("default_native".equalsIgnoreCase(SharepreferenceDBHandler.getLivePlayer(context))) {
             intent = new Intent(context, NSTEXOPlayerSkyTvActivity.class);
         } else {
             intent = new Intent(context, NSTIJKPlayerSkyTvActivity.class);

@@ -49,7 +49,7 @@ public class SharepreferenceDBHandler {
     }
 
     /** The stored live-player name (for example "default_native"). */
-    public static String l(Context context) {
+    public static String getLivePlayer(Context context) {
         return prefs(context).getString(KEY_LIVE_PLAYER, "");
     }
 }

@@ -188,7 +188,7 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
             if(itemSelected == MenuType.TV) {
                 // Only a stored name equal to "default_native", ignoring case, picks the EXO
                 // player; null or any other value falls through to the IJK player.
-                String playerName = SharepreferenceDBHandler.l(this.getActivity());
+                String playerName = SharepreferenceDBHandler.getLivePlayer(this.getActivity());
                 if (playerName != null && playerName.equalsIgnoreCase("default_native")) {
                     intent = new Intent(this.getActivity(), NSTEXOPlayerSkyTvActivity.class);
                 } else {
@@ -216,7 +216,7 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
             } else if(itemSelected == MenuType.RADIO) {
                 // Same player choice as the TV branch; a change to one should be made to the
                 // other.
-                String playerName = SharepreferenceDBHandler.l(this.getActivity());
+                String playerName = SharepreferenceDBHandler.getLivePlayer(this.getActivity());
                     if (playerName != null && playerName.equalsIgnoreCase("default_native")) {
                         intent = new Intent(this.getActivity(), NSTEXOPlayerSkyTvActivity.class);
                     } else {
