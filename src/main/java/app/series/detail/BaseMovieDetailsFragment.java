@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +36,6 @@ public abstract class BaseMovieDetailsFragment extends BrowseSupportFragment {
      * Details without a backdrop are dropped whole, so their title is never shown either.
      */
     public final void bindDetails(ContentDetails details) {
-        int width = displayMetrics.widthPixels;
         if (details.getImage() != null)
             applyDetails(details);
     }
@@ -52,8 +50,8 @@ public abstract class BaseMovieDetailsFragment extends BrowseSupportFragment {
             if (details.getInfo().getDescription() != null)
                 titleInfoText.setText(details.getInfo().getDescription());
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -95,7 +93,7 @@ public abstract class BaseMovieDetailsFragment extends BrowseSupportFragment {
         adsText = getActivity().findViewById(R.id.tvAds);
         layoutTitle = getActivity().findViewById(R.id.layout_title);
         includeInfoPanel = getActivity().findViewById(R.id.include5);
-        arrowIcon = (ImageView) getActivity().findViewById(R.id.iv_arrow);
+        arrowIcon = getActivity().findViewById(R.id.iv_arrow);
         clickUpHint = getActivity().findViewById(R.id.tv_click_up);
         miniLogo = getActivity().findViewById(R.id.mini_logo);
         // This reads expiresText, so it must stay after the findViewById calls above.

@@ -48,7 +48,7 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
         setHeadersState(HEADERS_DISABLED);
         setOnItemViewClickedListener(DashboardFragment.this);
         buildMenuRows();
-        addBannerItem();
+        showFirstBanner();
 
     }
 
@@ -111,11 +111,10 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
     @Override
     public void onEntranceTransitionEnd() {
         // Post the refresh to this thread's message queue
-        Handler handler = new Handler();
         // A zero delay still defers the refresh until the current message has returned. A Handler
         // built with no Looper argument binds to the calling thread's Looper, so this must run on
         // a thread that has one.
-        handler.postDelayed(new DelayedRefresh(this), 0);
+        new Handler().postDelayed(new DelayedRefresh(this), 0);
     }
 
     @Override
@@ -153,7 +152,7 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
         getRowsSupportFragment().setExpand(false);
     }
 
-    public void addBannerItem() {
+    public void showFirstBanner() {
         // Shows the same image and text as the first entry of the banner row, so the details area
         // is filled before any banner item is chosen.
         ContentDetails contentDetails = new ContentDetails();
@@ -234,28 +233,28 @@ public class DashboardFragment extends BaseMovieDetailsFragment implements OnIte
 
     public final void buildMenuRows() {
         // Adapter holding all rows: the banner row followed by the menu row.
-        ArrayObjectAdapter prefRowsAdapter = new ArrayObjectAdapter(new GridPresenterOptions(getActivity()));
+        ArrayObjectAdapter rowsAdapter = new ArrayObjectAdapter(new GridPresenterOptions(getActivity()));
         // The banner row must be added before the menu row, so that the menu row lands at index 1,
         // the index passed to setSelectedPosition below.
-        buildBannerRow(prefRowsAdapter);
+        buildBannerRow(rowsAdapter);
         // Menu row
-        HeaderItem mHeaderItem = new HeaderItem(1, "");
+        HeaderItem menuHeader = new HeaderItem(1, "");
 
-        ArrayObjectAdapter prefRowAdapter = new ArrayObjectAdapter (new MenuPresenter(DashboardFragment.this));
+        ArrayObjectAdapter menuRowAdapter = new ArrayObjectAdapter (new MenuPresenter(DashboardFragment.this));
 
         // Each item stores its type's ordinal as its value, and onItemClicked turns that value back into a
         // type with MenuType.FromValue. The add order sets the on-screen button order.
-        prefRowAdapter.add(new MenuItem(MenuType.MOVIE.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie_on)));
-        prefRowAdapter.add(new MenuItem(MenuType.SHOW.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show_on)));
-        prefRowAdapter.add(new MenuItem(MenuType.TV.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel_on)));
-        prefRowAdapter.add(new MenuItem(MenuType.RADIO.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng_on)));
-        prefRowAdapter.add(new MenuItem(MenuType.SETTING.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting_on)));
-        prefRowAdapter.add(new MenuItem(MenuType.REFRESH.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh_focus)));
+        menuRowAdapter.add(new MenuItem(MenuType.MOVIE.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_movie_on)));
+        menuRowAdapter.add(new MenuItem(MenuType.SHOW.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_show_on)));
+        menuRowAdapter.add(new MenuItem(MenuType.TV.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_channel_on)));
+        menuRowAdapter.add(new MenuItem(MenuType.RADIO.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_radio_eng_on)));
+        menuRowAdapter.add(new MenuItem(MenuType.SETTING.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_setting_on)));
+        menuRowAdapter.add(new MenuItem(MenuType.REFRESH.ordinal(), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh), ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_refresh_focus)));
 
-        ListRow row = new ListRow(mHeaderItem, prefRowAdapter);
-        prefRowsAdapter.add(row);
+        ListRow row = new ListRow(menuHeader, menuRowAdapter);
+        rowsAdapter.add(row);
 
-        setAdapter(prefRowsAdapter);
+        setAdapter(rowsAdapter);
 
         // Row index 1 is the menu row
         setSelectedPosition(1);
