@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.DividerRow;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
@@ -68,7 +69,7 @@ public class MoviesFragment extends BrowseSupportFragment {
     public AlertDialog sortDialog;
     public ProgressDialog progressDialog;
     public ArrayList<String> lockedCategoryIds = new ArrayList<>();
-    public ArrayList<PasswordStatusDBModel> list = new ArrayList<>();
+    public ArrayList<PasswordStatusDBModel> passwordStatusList = new ArrayList<>();
 
     public ArrayList<LiveStreamsDBModel> categoryMovies = new ArrayList<>();
     public ArrayList<LiveStreamsDBModel> recentMovies = new ArrayList<>();
@@ -86,7 +87,7 @@ public class MoviesFragment extends BrowseSupportFragment {
             case 1:
                 return new SectionRow(new HeaderItem(row.getTitle()));
             case 2:
-                return new androidx.leanback.widget.DividerRow();
+                return new DividerRow();
             default: {
                 CardPresenter presenter = new CardPresenter(getActivity());
                 ArrayObjectAdapter listRowAdapter = new ArrayObjectAdapter(presenter);
@@ -106,70 +107,70 @@ public class MoviesFragment extends BrowseSupportFragment {
     public final void buildRows() {
 
         for (int row = 0; row < categories.size(); row++) {
-            List<Card> list = new ArrayList<>();
+            List<Card> cards = new ArrayList<>();
             CardRow cardRow = new CardRow();
             cardRow.setTitle(categories.get(row).getCategoryName());
             cardRow.setType(0);
             // Category "0" takes every movie from the shared cache and not from moviesByCategory.
             if (categories.get(row).getCategoryId().equals("0")) {
-                for (LiveStreamsDBModel movies : AppCache.allMovies) {
-                    Card card1 = new Card();
-                    card1.setType(Card.Type.MOVIE);
-                    card1.setStreamId(movies.getStreamId());
-                    card1.setStreamIcon(movies.getStreamIcon());
-                    card1.setTitle(movies.getName());
-                    card1.setStreamType(movies.getStreamType());
+                for (LiveStreamsDBModel movie : AppCache.allMovies) {
+                    Card card = new Card();
+                    card.setType(Card.Type.MOVIE);
+                    card.setStreamId(movie.getStreamId());
+                    card.setStreamIcon(movie.getStreamIcon());
+                    card.setTitle(movie.getName());
+                    card.setStreamType(movie.getStreamType());
 
 
                     try {
-                        card1.setNum(Integer.parseInt(movies.getNum()));
+                        card.setNum(Integer.parseInt(movie.getNum()));
                     } catch (Exception ignored) {
-                        card1.setNum(0);
+                        card.setNum(0);
                     }
 
-                    card1.setCategoryId(movies.getCategoryId());
-                    card1.setAdded(movies.getAdded());
-                    card1.setContainerExtension(movies.getContainerExtension());
+                    card.setCategoryId(movie.getCategoryId());
+                    card.setAdded(movie.getAdded());
+                    card.setContainerExtension(movie.getContainerExtension());
                     // Id 99 keeps movie cards out of the id 0 (sort) and id 1 (favourites)
                     // branches in ItemClickListener.
-                    card1.setId(99);
+                    card.setId(99);
 
-                    String description = "";
-                    if (movies.getRating() != null && !movies.getRating().isEmpty())
-                        description = movies.getRating();
-                    if (description.equals("") && movies.getAlternativeRating() != null && !movies.getAlternativeRating().isEmpty())
-                        description = movies.getAlternativeRating();
+                    String rating = "";
+                    if (movie.getRating() != null && !movie.getRating().isEmpty())
+                        rating = movie.getRating();
+                    if (rating.equals("") && movie.getAlternativeRating() != null && !movie.getAlternativeRating().isEmpty())
+                        rating = movie.getAlternativeRating();
 
-                    card1.setRating(description);
+                    card.setRating(rating);
 
-                    list.add(card1);
+                    cards.add(card);
                 }
 
             } else if (categories.get(row).getCategoryId().equals("-4")) {
 
-                for (LiveStreamsDBModel movies : recentMovies) {
-                    Card card1 = new Card();
-                    card1.setType(Card.Type.MOVIE);
-                    card1.setStreamId(movies.getStreamId());
-                    card1.setTitle(movies.getName());
-                    card1.setStreamIcon(movies.getStreamIcon());
-                    card1.setStreamType(movies.getStreamType());
+                for (LiveStreamsDBModel movie : recentMovies) {
+                    Card card = new Card();
+                    card.setType(Card.Type.MOVIE);
+                    card.setStreamId(movie.getStreamId());
+                    card.setTitle(movie.getName());
+                    card.setStreamIcon(movie.getStreamIcon());
+                    card.setStreamType(movie.getStreamType());
                     try {
-                        card1.setNum(Integer.parseInt(movies.getNum()));
+                        card.setNum(Integer.parseInt(movie.getNum()));
                     } catch (Exception ignored) {
-                        card1.setNum(0);
+                        card.setNum(0);
                     }
-                    card1.setCategoryId(movies.getCategoryId());
-                    card1.setAdded(movies.getAdded());
-                    card1.setContainerExtension(movies.getContainerExtension());
-                    card1.setId(99);
-                    String description = "";
-                    if (movies.getRating() != null && !movies.getRating().isEmpty())
-                        description = movies.getRating();
-                    if (description.equals("") && movies.getAlternativeRating() != null && !movies.getAlternativeRating().isEmpty())
-                        description = movies.getAlternativeRating();
-                    card1.setRating(description);
-                    list.add(card1);
+                    card.setCategoryId(movie.getCategoryId());
+                    card.setAdded(movie.getAdded());
+                    card.setContainerExtension(movie.getContainerExtension());
+                    card.setId(99);
+                    String rating = "";
+                    if (movie.getRating() != null && !movie.getRating().isEmpty())
+                        rating = movie.getRating();
+                    if (rating.equals("") && movie.getAlternativeRating() != null && !movie.getAlternativeRating().isEmpty())
+                        rating = movie.getAlternativeRating();
+                    card.setRating(rating);
+                    cards.add(card);
                 }
             } else {
                 // The whole map is scanned for a matching key. A category that was never loaded
@@ -177,57 +178,57 @@ public class MoviesFragment extends BrowseSupportFragment {
                 for (Map.Entry<String, ArrayList<LiveStreamsDBModel>> entry : moviesByCategory.entrySet()) {
                     if (categories.get(row).getCategoryId().equals(entry.getKey())) {
 
-                        for (LiveStreamsDBModel movies : entry.getValue()) {
-                            Card card1 = new Card();
-                            card1.setType(Card.Type.MOVIE);
-                            card1.setStreamIcon(movies.getStreamIcon());
-                            card1.setStreamId(movies.getStreamId());
-                            card1.setTitle(movies.getName());
-                            card1.setStreamType(movies.getStreamType());
+                        for (LiveStreamsDBModel movie : entry.getValue()) {
+                            Card card = new Card();
+                            card.setType(Card.Type.MOVIE);
+                            card.setStreamIcon(movie.getStreamIcon());
+                            card.setStreamId(movie.getStreamId());
+                            card.setTitle(movie.getName());
+                            card.setStreamType(movie.getStreamType());
                             try {
-                                card1.setNum(Integer.parseInt(movies.getNum()));
+                                card.setNum(Integer.parseInt(movie.getNum()));
                             } catch (Exception ignored) {
-                                card1.setNum(0);
+                                card.setNum(0);
                             }
-                            card1.setCategoryId(movies.getCategoryId());
-                            card1.setAdded(movies.getAdded());
-                            card1.setContainerExtension(movies.getContainerExtension());
-                            card1.setId(99);
-                            String description = "";
-                            if (movies.getRating() != null && !movies.getRating().isEmpty())
-                                description = movies.getRating();
-                            if (description.equals("") && movies.getAlternativeRating() != null && !movies.getAlternativeRating().isEmpty())
-                                description = movies.getAlternativeRating();
-                            card1.setRating(description);
+                            card.setCategoryId(movie.getCategoryId());
+                            card.setAdded(movie.getAdded());
+                            card.setContainerExtension(movie.getContainerExtension());
+                            card.setId(99);
+                            String rating = "";
+                            if (movie.getRating() != null && !movie.getRating().isEmpty())
+                                rating = movie.getRating();
+                            if (rating.equals("") && movie.getAlternativeRating() != null && !movie.getAlternativeRating().isEmpty())
+                                rating = movie.getAlternativeRating();
+                            card.setRating(rating);
 
-                            list.add(card1);
+                            cards.add(card);
                         }
                     }
 
                 }
             }
 
-            cardRow.setCards(list);
+            cardRow.setCards(cards);
             rowsAdapter.add(createRow(cardRow));
         }
 
         CardRow cardRow = new CardRow();
         cardRow.setTitle("Preferences");
         cardRow.setType(0);
-        List<Card> list = new ArrayList<>();
-        Card card1 = new Card();
-        card1.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
-        card1.setId(0);
-        card1.setTitle("Sort");
-        card1.setType(Card.Type.MOVIE_PREFERENCE);
-        Card card2 = new Card();
-        card2.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
-        card2.setId(1);
-        card2.setTitle(getActivity().getString(R.string.favourites));
-        card2.setType(Card.Type.MOVIE_PREFERENCE);
-        list.add(card1);
-        list.add(card2);
-        cardRow.setCards(list);
+        List<Card> cards = new ArrayList<>();
+        Card sortCard = new Card();
+        sortCard.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
+        sortCard.setId(0);
+        sortCard.setTitle("Sort");
+        sortCard.setType(Card.Type.MOVIE_PREFERENCE);
+        Card favouritesCard = new Card();
+        favouritesCard.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
+        favouritesCard.setId(1);
+        favouritesCard.setTitle(getActivity().getString(R.string.favourites));
+        favouritesCard.setType(Card.Type.MOVIE_PREFERENCE);
+        cards.add(sortCard);
+        cards.add(favouritesCard);
+        cardRow.setCards(cards);
         // The preferences row goes in at index 0, which moves every category row down by one.
         rowsAdapter.add(0, createRow(cardRow));
         CardRow blank = new CardRow();
@@ -267,9 +268,9 @@ public class MoviesFragment extends BrowseSupportFragment {
 
         try {
 
-            ArrayList<FavouriteDBModel> list;
+            ArrayList<FavouriteDBModel> favourites;
             favouriteMovies.clear();
-            list = database.getAllFavourites("vod", SharepreferenceDBHandler.getUserId(context));
+            favourites = database.getAllFavourites("vod", SharepreferenceDBHandler.getUserId(context));
 
 
             // loadLockedCategories adds to the current list without clearing it, so ids can repeat
@@ -278,19 +279,19 @@ public class MoviesFragment extends BrowseSupportFragment {
                 lockedCategoryIds = loadLockedCategories();
 
 
-            if (lockedCategoryIds != null && lockedCategoryIds.size() > 0 && list != null && list.size() > 0)
-                list = filterOutLocked(list, lockedCategoryIds);
+            if (lockedCategoryIds != null && lockedCategoryIds.size() > 0 && favourites != null && favourites.size() > 0)
+                favourites = filterOutLocked(favourites, lockedCategoryIds);
 
 
-            LiveStreamsDBModel temp;
+            LiveStreamsDBModel stream;
             // If the favourites query returns null, the NullPointerException is caught below and
             // favouriteMovies stays empty.
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < favourites.size(); i++) {
 
-                temp = liveStreamDb.getFavouriteStream(list.get(i).getCategoryId(), String.valueOf(list.get(i).getStreamId()));
+                stream = liveStreamDb.getFavouriteStream(favourites.get(i).getCategoryId(), String.valueOf(favourites.get(i).getStreamId()));
 
-                if (temp != null) {
-                    favouriteMovies.add(temp);
+                if (stream != null) {
+                    favouriteMovies.add(stream);
                 }
 
 
@@ -329,13 +330,13 @@ public class MoviesFragment extends BrowseSupportFragment {
      */
     public final ArrayList<String> loadLockedCategories() {
 
-        list = liveStreamDb.getAllPasswordStatus(SharepreferenceDBHandler.getUserId(context));
+        passwordStatusList = liveStreamDb.getAllPasswordStatus(SharepreferenceDBHandler.getUserId(context));
 
 
-        if (list != null)
-            for (PasswordStatusDBModel obj : list) {
-                if (obj.getPasswordStatus().equals("1")) {
-                    lockedCategoryIds.add(obj.getCategoryId());
+        if (passwordStatusList != null)
+            for (PasswordStatusDBModel status : passwordStatusList) {
+                if (status.getPasswordStatus().equals("1")) {
+                    lockedCategoryIds.add(status.getCategoryId());
                 }
             }
         return lockedCategoryIds;
@@ -345,31 +346,31 @@ public class MoviesFragment extends BrowseSupportFragment {
         // The locked list is reset first, so each reload does not keep adding ids from earlier
         // runs.
         lockedCategoryIds = new ArrayList<>();
-        ArrayList<LiveStreamsDBModel> temp = null;
+        ArrayList<LiveStreamsDBModel> recentList = null;
         recentMovies = new ArrayList<>();
-        boolean isRequiredCategory;
+        boolean locked;
 
 
-        temp = recentWatchDb.getRecentWatchStreams("getalldata", "1");
+        recentList = recentWatchDb.getRecentWatchStreams("getalldata", "1");
         // Recent items are filtered only when parental controls have at least one entry. Otherwise
         // the query result is used as it is.
         if (liveStreamDb.getParentalStatusCount(SharepreferenceDBHandler.getUserId(context)) > 0) {
             lockedCategoryIds = loadLockedCategories();
             // A null result from getRecentWatchStreams would throw here. loadCategories catches
             // that and returns false, so no rows are built.
-            for (LiveStreamsDBModel obj : temp) {
-                isRequiredCategory = false;
-                for (String str : lockedCategoryIds) {
-                    if (obj.getCategoryId() != null && obj.getCategoryId().equals(str)) {
-                        isRequiredCategory = true;
+            for (LiveStreamsDBModel movie : recentList) {
+                locked = false;
+                for (String lockedId : lockedCategoryIds) {
+                    if (movie.getCategoryId() != null && movie.getCategoryId().equals(lockedId)) {
+                        locked = true;
                         break;
                     }
                 }
-                if (!isRequiredCategory)
-                    recentMovies.add(obj);
+                if (!locked)
+                    recentMovies.add(movie);
             }
         } else {
-            recentMovies = temp;
+            recentMovies = recentList;
         }
 
         return "get_recent_watch";
@@ -384,17 +385,17 @@ public class MoviesFragment extends BrowseSupportFragment {
     public final ArrayList<FavouriteDBModel> filterOutLocked
             (ArrayList<FavouriteDBModel> originalList, ArrayList<String> catIds) {
         unlockedFavourites = new ArrayList<>();
-        boolean isRequiredCategory;
-        for (FavouriteDBModel obj : originalList) {
-            isRequiredCategory = false;
-            for (String str : catIds) {
-                if (obj.getCategoryId() != null && obj.getCategoryId().equals(str)) {
-                    isRequiredCategory = true;
+        boolean locked;
+        for (FavouriteDBModel favourite : originalList) {
+            locked = false;
+            for (String lockedId : catIds) {
+                if (favourite.getCategoryId() != null && favourite.getCategoryId().equals(lockedId)) {
+                    locked = true;
                     break;
                 }
             }
-            if (!isRequiredCategory)
-                unlockedFavourites.add(obj);
+            if (!locked)
+                unlockedFavourites.add(favourite);
         }
         return unlockedFavourites;
     }
@@ -411,16 +412,16 @@ public class MoviesFragment extends BrowseSupportFragment {
 
 
     public final void setupRowsAdapter() {
-        GridPresenterOptions gridRowPresenterA = new GridPresenterOptions(context);
-        gridRowPresenterA.setKeepChildForeground(true);
-        gridRowPresenterA.setShadowEnabled(false);
-        rowsAdapter = new ArrayObjectAdapter(gridRowPresenterA);
+        GridPresenterOptions rowPresenter = new GridPresenterOptions(context);
+        rowPresenter.setKeepChildForeground(true);
+        rowPresenter.setShadowEnabled(false);
+        rowsAdapter = new ArrayObjectAdapter(rowPresenter);
         setAdapter(rowsAdapter);
     }
 
     public final void setupHeader() {
         // Header setup is done before the rows adapter is created in onCreate.
-        setHeadersState(1);
+        setHeadersState(HEADERS_ENABLED);
         setHeadersTransitionOnBackEnabled(true);
         setTitle(getString(R.string.on_demand));
         setBadgeDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_top_movie, null));
@@ -451,31 +452,31 @@ public class MoviesFragment extends BrowseSupportFragment {
                     categories.clear();
                 }
                 categories = liveStreamDb.getVodCategories();
-                LiveStreamCategoryIdDBModel liveStreamCategoryIdDBModel = new LiveStreamCategoryIdDBModel();
-                LiveStreamCategoryIdDBModel liveStreamCategoryIdDBModelUncategorized = new LiveStreamCategoryIdDBModel();
-                LiveStreamCategoryIdDBModel liveStreamCategoryIdDBModelRecentWatch = new LiveStreamCategoryIdDBModel();
-                LiveStreamCategoryIdDBModel liveStreamCategoryIdDBModelRecentlyAdded = new LiveStreamCategoryIdDBModel();
-                liveStreamCategoryIdDBModel.setCategoryId("0");
-                liveStreamCategoryIdDBModel.setCategoryName(getResources().getString(R.string.all));
-                liveStreamCategoryIdDBModel.setParentId(0);
-                liveStreamCategoryIdDBModelUncategorized.setCategoryId("-3");
-                liveStreamCategoryIdDBModelUncategorized.setCategoryName(getResources().getString(R.string.uncategories));
-                liveStreamCategoryIdDBModelUncategorized.setParentId(0);
+                LiveStreamCategoryIdDBModel allCategory = new LiveStreamCategoryIdDBModel();
+                LiveStreamCategoryIdDBModel uncategorized = new LiveStreamCategoryIdDBModel();
+                LiveStreamCategoryIdDBModel recentWatch = new LiveStreamCategoryIdDBModel();
+                LiveStreamCategoryIdDBModel recentlyAdded = new LiveStreamCategoryIdDBModel();
+                allCategory.setCategoryId("0");
+                allCategory.setCategoryName(getResources().getString(R.string.all));
+                allCategory.setParentId(0);
+                uncategorized.setCategoryId("-3");
+                uncategorized.setCategoryName(getResources().getString(R.string.uncategories));
+                uncategorized.setParentId(0);
 
                 // Uncategorized goes last and "All" goes first. For api logins, recent watch and
                 // recently added then take indexes 1 and 2, so "All" stays at 0.
-                categories.add(categories.size(), liveStreamCategoryIdDBModelUncategorized);
-                categories.add(0, liveStreamCategoryIdDBModel);
+                categories.add(categories.size(), uncategorized);
+                categories.add(0, allCategory);
                 if (SharepreferenceDBHandler.getLoginType(context).equals("api")) {
-                    liveStreamCategoryIdDBModelRecentWatch.setCategoryId("-4");
-                    liveStreamCategoryIdDBModelRecentWatch.setCategoryName(getResources().getString(R.string.recent_watch));
+                    recentWatch.setCategoryId("-4");
+                    recentWatch.setCategoryName(getResources().getString(R.string.recent_watch));
 
-                    liveStreamCategoryIdDBModelRecentlyAdded.setCategoryId("-5");
-                    liveStreamCategoryIdDBModelRecentlyAdded.setCategoryName(getResources().getString(R.string.recently_added));
-                    liveStreamCategoryIdDBModelRecentlyAdded.setParentId(0);
+                    recentlyAdded.setCategoryId("-5");
+                    recentlyAdded.setCategoryName(getResources().getString(R.string.recently_added));
+                    recentlyAdded.setParentId(0);
 
-                    categories.add(1, liveStreamCategoryIdDBModelRecentWatch);
-                    categories.add(2, liveStreamCategoryIdDBModelRecentlyAdded);
+                    categories.add(1, recentWatch);
+                    categories.add(2, recentlyAdded);
                 }
                 // The singleton gets the same list object that is used to build rows.
                 VodAllCategoriesSingleton.getInstance().setCategoryList(categories);
@@ -577,8 +578,8 @@ public class MoviesFragment extends BrowseSupportFragment {
                     }
                 }
 
-                Button btn_cancel = view.findViewById(R.id.btn_cancel);
-                btn_cancel.setOnClickListener(new View.OnClickListener() {
+                Button btnCancel = view.findViewById(R.id.btn_cancel);
+                btnCancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -589,8 +590,8 @@ public class MoviesFragment extends BrowseSupportFragment {
                 });
 
 
-                Button btn_proceed = view.findViewById(R.id.btn_proceed);
-                btn_proceed.setOnClickListener(new View.OnClickListener() {
+                Button btnProceed = view.findViewById(R.id.btn_proceed);
+                btnProceed.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
