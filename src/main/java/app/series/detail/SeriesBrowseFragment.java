@@ -17,6 +17,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.DividerRow;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.Presenter;
@@ -66,9 +70,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFragment {
+public class SeriesBrowseFragment extends BrowseSupportFragment {
     public Context context;
-    public androidx.leanback.widget.ArrayObjectAdapter rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public ArrayList<LiveStreamCategoryIdDBModel> categoryList;
     public ArrayList<LiveStreamsDBModel> favouriteStreams;
     public ArrayList<String> lockedCategoryIds;
@@ -105,7 +109,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         public ItemClickListener() {
         }
 
-        @Override // androidx.leanback.widget.OnItemViewClickedListener
+        @Override
         public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                       RowPresenter.ViewHolder rowViewHolder, Row row) {
             Card card = (Card) item;
@@ -113,99 +117,99 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
             // recent-watch episode card, and all other ids, including the 99 used for series
             // cards, open the detail screen.
             if (card.getId() == 0) {
-                View inflate = LayoutInflater.from(SeriesBrowseFragment.this.getActivity()).inflate(R.layout.custom_sort_popup_movies, null);
-                final RadioGroup radioGroup = inflate.findViewById(R.id.radio_group_sort);
-                if (SeriesBrowseFragment.this.getActivity() != null) {
+                View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_sort_popup_movies, null);
+                final RadioGroup radioGroup = dialogView.findViewById(R.id.radio_group_sort);
+                if (getActivity() != null) {
                     // The stored sort type "0" maps to the first radio child and "2" to the
                     // second. Any other stored value leaves nothing checked.
-                    if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.getActivity()).equals("0")) {
+                    if (SharepreferenceDBHandler.getSeriesSortType(getActivity()).equals("0")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
-                        } catch (Exception unused) {
+                        } catch (Exception ignored) {
                         }
-                    } else if (SharepreferenceDBHandler.getSeriesSortType(SeriesBrowseFragment.this.getActivity()).equals("2")) {
+                    } else if (SharepreferenceDBHandler.getSeriesSortType(getActivity()).equals("2")) {
                         try {
                             ((RadioButton) radioGroup.getChildAt(1)).setChecked(true);
-                        } catch (Exception unused) {
+                        } catch (Exception ignored) {
                         }
                     }
                 }
-                Button btnCancel = (Button) inflate.findViewById(R.id.btn_cancel);
+                Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (SeriesBrowseFragment.this.sortDialog != null && SeriesBrowseFragment.this.sortDialog.isShowing()) {
-                            SeriesBrowseFragment.this.sortDialog.dismiss();
+                        if (sortDialog != null && sortDialog.isShowing()) {
+                            sortDialog.dismiss();
                         }
                     }
                 });
-                Button btnProceed = (Button) inflate.findViewById(R.id.btn_proceed);
+                Button btnProceed = dialogView.findViewById(R.id.btn_proceed);
                 btnProceed.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
                             if (radioGroup != null && radioGroup.getCheckedRadioButtonId() != -1) {
-                                RadioButton checkedButton = (RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                                RadioButton checkedButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
                                 AppCache.allSeries.clear();
                                 // The radio tags differ from the stored values: tag "1" saves sort
                                 // type "0", while tag "2" saves "2". Keep this mapping in step
                                 // with the preselection above.
                                 if (checkedButton.getTag().equals("1")) {
-                                    if (SeriesBrowseFragment.this.getActivity() == null) {
+                                    if (getActivity() == null) {
                                         return;
                                     }
-                                    SharepreferenceDBHandler.setSeriesSortType("0", SeriesBrowseFragment.this.getActivity());
+                                    SharepreferenceDBHandler.setSeriesSortType("0", getActivity());
                                     // A new sort takes effect by finishing the activity and
                                     // relaunching it with its own intent. Passing 0,0 to
                                     // overridePendingTransition suppresses the animation on both
                                     // the exit and the re-entry.
-                                    SeriesBrowseFragment.this.getActivity().finish();
-                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
-                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.getActivity().getIntent());
-                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
+                                    getActivity().finish();
+                                    getActivity().overridePendingTransition(0, 0);
+                                    startActivity(getActivity().getIntent());
+                                    getActivity().overridePendingTransition(0, 0);
                                 } else if (checkedButton.getTag().equals("2")) {
-                                    if (SeriesBrowseFragment.this.getActivity() == null) {
+                                    if (getActivity() == null) {
                                         return;
                                     }
-                                    SharepreferenceDBHandler.setSeriesSortType("2", SeriesBrowseFragment.this.getActivity());
-                                    SeriesBrowseFragment.this.getActivity().finish();
-                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
-                                    SeriesBrowseFragment.this.startActivity(SeriesBrowseFragment.this.getActivity().getIntent());
-                                    SeriesBrowseFragment.this.getActivity().overridePendingTransition(0, 0);
+                                    SharepreferenceDBHandler.setSeriesSortType("2", getActivity());
+                                    getActivity().finish();
+                                    getActivity().overridePendingTransition(0, 0);
+                                    startActivity(getActivity().getIntent());
+                                    getActivity().overridePendingTransition(0, 0);
                                 }
                             }
-                        } catch (Exception unused) {
+                        } catch (Exception ignored) {
                         }
                     }
                 });
-                AlertDialog.Builder builder = new AlertDialog.Builder(SeriesBrowseFragment.this.getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 // The dialog cannot be dismissed by back or an outside tap, so Cancel and Proceed
                 // are the only ways to close it. Proceed with nothing checked leaves it open.
                 builder.setCancelable(false);
-                builder.setView(inflate);
-                SeriesBrowseFragment.this.sortDialog = builder.create();
-                SeriesBrowseFragment.this.sortDialog.show();
+                builder.setView(dialogView);
+                sortDialog = builder.create();
+                sortDialog.show();
             } else if (card.getId() == 1) {
                 // Favourites
-                SeriesBrowseFragment.this.startActivity(new Intent(SeriesBrowseFragment.this.context, FavouriteSeriesActivity.class));
+                startActivity(new Intent(context, FavouriteSeriesActivity.class));
             } else if (card.getId() == 100) {
-                SeriesBrowseFragment.this.seriesId = card.getRecentSeriesId();
-                SeriesBrowseFragment.this.seriesName = card.getSeriesName();
-                SeriesBrowseFragment.this.seriesCover = card.getSeriesCover();
-                SeriesBrowseFragment.this.seriesNum = card.getNum();
-                SeriesBrowseFragment.this.streamNum = String.valueOf(card.getStreamId());
-                SeriesBrowseFragment.this.episodeId = card.getEpisodeId();
-                SeriesBrowseFragment.this.streamTitle = card.getTitle();
+                seriesId = card.getRecentSeriesId();
+                seriesName = card.getSeriesName();
+                seriesCover = card.getSeriesCover();
+                seriesNum = card.getNum();
+                streamNum = String.valueOf(card.getStreamId());
+                episodeId = card.getEpisodeId();
+                streamTitle = card.getTitle();
                 // Throws NumberFormatException if the card's season string is not an integer.
                 // Recent-watch cards get it from String.valueOf(episode.getSeason()), so a null
                 // season becomes "null" and fails here.
-                SeriesBrowseFragment.this.seasonNumber = Integer.parseInt(card.getSeasonNumber());
-                SeriesBrowseFragment.this.lastEpisodeId = card.getEpisodeId();
-                SeriesBrowseFragment.this.categoryId = card.getCategoryId();
-                SeriesBrowseFragment.this.containerExtension = card.getContainerExtension();
+                seasonNumber = Integer.parseInt(card.getSeasonNumber());
+                lastEpisodeId = card.getEpisodeId();
+                categoryId = card.getCategoryId();
+                containerExtension = card.getContainerExtension();
                 // All the fields above must be set first, because parseEpisodes and
                 // onSeriesDetails read them when the series info response arrives.
-                SeriesBrowseFragment.this.loadAccountCredentials();
+                loadAccountCredentials();
             } else {
                 DetailedCard detailedCard = new DetailedCard();
                 detailedCard.setId(card.getSeriesId());
@@ -232,15 +236,15 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 float starRating = 0.0f;
                 try {
                     starRating = Float.parseFloat(card.getRating()) / 2.0f;
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
                 detailedCard.setStarRating(starRating);
-                Intent intent = new Intent(SeriesBrowseFragment.this.getActivity(), SeriesDetailViewActivity.class);
+                Intent intent = new Intent(getActivity(), SeriesDetailViewActivity.class);
                 Bundle bundle = new Bundle();
                 intent.putExtra("card", card.getNum());
                 intent.putExtra("extra", detailedCard);
                 // The bundle passed here is empty; all the data travels in the intent extras.
-                SeriesBrowseFragment.this.startActivity(intent, bundle);
+                startActivity(intent, bundle);
             }
         }
     }
@@ -283,32 +287,32 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         progressDialog.setMessage("Please wait while loading Series...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         setupUi();
         initRowsAdapter();
         // onPreExecute runs synchronously inside execute(), so the dialog and rows adapter come first.
-        new LoadDataTask().execute(new String[0]);
+        new LoadDataTask().execute();
     }
 
     public final void initRowsAdapter() {
-        GridPresenterOptions gridPresenterOptions = new GridPresenterOptions(context);
-        gridPresenterOptions.setKeepChildForeground(true);
-        gridPresenterOptions.setShadowEnabled(false);
-        this.rowsAdapter = new androidx.leanback.widget.ArrayObjectAdapter(gridPresenterOptions);
+        GridPresenterOptions rowPresenter = new GridPresenterOptions(context);
+        rowPresenter.setKeepChildForeground(true);
+        rowPresenter.setShadowEnabled(false);
+        this.rowsAdapter = new ArrayObjectAdapter(rowPresenter);
         setAdapter(this.rowsAdapter);
     }
 
     public final void setupUi() {
-        setHeadersState(1);
+        setHeadersState(HEADERS_ENABLED);
         setHeadersTransitionOnBackEnabled(true);
         setTitle(getString(R.string.series));
-        setBadgeDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_top_serie, null));
+        setBadgeDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_top_serie, null));
         setBrandColor(getResources().getColor(R.color.side_drawer_bg_color));
         setOnSearchClickedListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppCache.searchType = "series";
-                SeriesBrowseFragment.this.startActivity(new Intent(SeriesBrowseFragment.this.context, SearchActivityMoviesTV.class));
+                startActivity(new Intent(context, SearchActivityMoviesTV.class));
             }
         });
         prepareEntranceTransition();
@@ -327,12 +331,11 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
     public final Boolean loadCategoryList() {
         try {
             if (context != null) {
-                ArrayList<LiveStreamCategoryIdDBModel> arrayList = categoryList;
-                if (arrayList != null) {
+                if (categoryList != null) {
                     // The old list is cleared before the field is replaced, so any other holder of
                     // that previous instance, such as the categories singleton, also sees it
                     // become empty.
-                    arrayList.clear();
+                    categoryList.clear();
                 }
                 categoryList = liveStreamDb.getSeriesCategories();
                 LiveStreamCategoryIdDBModel allCategory = new LiveStreamCategoryIdDBModel();
@@ -420,19 +423,19 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
      * Type 1 becomes a header-only row, type 2 a divider, and any other type a card row built from
      * cardRow's cards.
      */
-    public final Row createRowPresenter(CardRow cardRow) {
+    public final Row createRow(CardRow cardRow) {
         int type = cardRow.getType();
         if (type == 1) {
             return new SectionRow(new HeaderItem(cardRow.getTitle()));
         }
         if (type != 2) {
-            androidx.leanback.widget.ArrayObjectAdapter rowAdapter = new androidx.leanback.widget.ArrayObjectAdapter(new CardPresenter(getActivity()));
+            ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(new CardPresenter(getActivity()));
             for (Card card : cardRow.getCards()) {
                 rowAdapter.add(card);
             }
             return new CardListRow(new HeaderItem(cardRow.getTitle()), rowAdapter, cardRow);
         }
-        return new androidx.leanback.widget.DividerRow();
+        return new DividerRow();
     }
 
     public final void buildCardRows() {
@@ -466,7 +469,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                         // If a stream id is missing or not numeric, 0 is used so that one bad
                         // record does not stop the whole row from building.
                         seriesCard.setStreamId(Integer.parseInt(series.getStreamId()));
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                         seriesCard.setStreamId(0);
                     }
                     seriesCard.setCategoryId(series.getCategoryId());
@@ -497,7 +500,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                     episodeCard.setTitle(episode.getTitle());
                     try {
                         episodeCard.setStreamId(Integer.parseInt(episode.getId()));
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                         episodeCard.setStreamId(0);
                     }
                     episodeCard.setStars(episode.getRating());
@@ -529,7 +532,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                             seriesCard.setRating5Based(series.getRating5Based());
                             try {
                                 seriesCard.setStreamId(Integer.parseInt(series.getStreamId()));
-                            } catch (Exception unused) {
+                            } catch (Exception ignored) {
                                 seriesCard.setStreamId(0);
                             }
                             seriesCard.setCategoryId(series.getCategoryId());
@@ -543,19 +546,19 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 }
             }
             categoryRow.setCards(cards);
-            rowsAdapter.add(createRowPresenter(categoryRow));
+            rowsAdapter.add(createRow(categoryRow));
         }
         CardRow preferencesRow = new CardRow();
         preferencesRow.setTitle("Preferences");
         preferencesRow.setType(0);
         List<Card> preferenceCards = new ArrayList<>();
         Card sortCard = new Card();
-        sortCard.setIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
+        sortCard.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_filter_list, null));
         sortCard.setId(0);
         sortCard.setTitle("Sort");
         sortCard.setType(Card.Type.MOVIE_PREFERENCE);
         Card favouritesCard = new Card();
-        favouritesCard.setIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
+        favouritesCard.setIconDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_favorite_noborder, null));
         favouritesCard.setId(1);
         favouritesCard.setTitle(getActivity().getString(R.string.favourites));
         favouritesCard.setType(Card.Type.MOVIE_PREFERENCE);
@@ -564,15 +567,15 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         preferencesRow.setCards(preferenceCards);
         // The preferences row is inserted at index 0 after all category rows are added, so every
         // category row shifts down by one position.
-        rowsAdapter.add(0, createRowPresenter(preferencesRow));
+        rowsAdapter.add(0, createRow(preferencesRow));
         CardRow dividerRow = new CardRow();
         dividerRow.setType(2);
         // Divider rows are inserted at index 1 and then after "All" and, for api logins, the two
         // recent rows: index 5 with them, 3 without, counted after the index-1 insert.
-        rowsAdapter.add(1, createRowPresenter(dividerRow));
-        // The same dividerRow object is passed twice. createRowPresenter builds a new presenter
+        rowsAdapter.add(1, createRow(dividerRow));
+        // The same dividerRow object is passed twice. createRow builds a new presenter
         // for type 2 on each call, so the adapter receives two distinct row objects.
-        rowsAdapter.add(SharepreferenceDBHandler.getLoginType(context).equals("api") ? 5 : 3, createRowPresenter(dividerRow));
+        rowsAdapter.add(SharepreferenceDBHandler.getLoginType(context).equals("api") ? 5 : 3, createRow(dividerRow));
         hideProgress();
         setupItemClickListener();
     }
@@ -583,37 +586,33 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         }
     }
 
-    public String loadSeriesByCategory(String str) {
+    public String loadSeriesByCategory(String categoryId) {
         try {
             // allSeries is loaded once from category "0" and reused on later calls until something
             // else empties it.
             if (AppCache.allSeries.isEmpty()) {
                 AppCache.allSeries = liveStreamDb.getSeriesByCategory("0");
             }
-            seriesList = liveStreamDb.getSeriesByCategory(str);
-            seriesByCategory.put(str, seriesList);
+            seriesList = liveStreamDb.getSeriesByCategory(categoryId);
+            seriesByCategory.put(categoryId, seriesList);
             System.out.println(seriesByCategory);
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         return "get_all";
     }
 
     public String loadFavourites() {
         try {
-            // This list is created and immediately discarded.
-            new ArrayList();
             favouriteStreams.clear();
             ArrayList<FavouriteDBModel> favourites = databaseHandler.getAllFavourites("vod", SharepreferenceDBHandler.getUserId(context));
-            ArrayList<String> arrayList = lockedCategoryIds;
             // lockedCategoryIds is refilled only while it is non-null. loadLockedCategoryIds
             // appends to the existing list, so repeated calls can add the same ids again.
-            if (arrayList != null) {
+            if (lockedCategoryIds != null) {
                 lockedCategoryIds = loadLockedCategoryIds();
             }
-            ArrayList<String> lockedIds = lockedCategoryIds;
             // Filtering happens only when both lists are non-empty. A null favourites list still
             // reaches the iterator below and is swallowed by the outer catch.
-            if (!(lockedIds == null || lockedIds.size() <= 0 || favourites == null || favourites.size() <= 0)) {
+            if (!(lockedCategoryIds == null || lockedCategoryIds.size() <= 0 || favourites == null || favourites.size() <= 0)) {
                 favourites = filterFavourites(favourites, lockedCategoryIds);
             }
             // Favourites whose stream is no longer in the stream database return null and are
@@ -631,23 +630,23 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
             if (SharepreferenceDBHandler.getFavouriteSortType(context).equalsIgnoreCase("6")) {
                 Collections.sort(favouriteStreams, new Comparator<LiveStreamsDBModel>() {
                     @Override
-                    public int compare(LiveStreamsDBModel liveStreamsDBModel, LiveStreamsDBModel liveStreamsDBModel2) {
-                        float f = 0.0f;
-                        float parseFloat = 0.0f;
+                    public int compare(LiveStreamsDBModel stream1, LiveStreamsDBModel stream2) {
+                        float rating1 = 0.0f;
+                        float rating2 = 0.0f;
                         try {
-                            parseFloat = Float.parseFloat(liveStreamsDBModel2.getRating());
-                        } catch (Exception unused) {
+                            rating2 = Float.parseFloat(stream2.getRating());
+                        } catch (Exception ignored) {
                         }
                         try {
-                            f = Float.parseFloat(liveStreamsDBModel.getRating());
-                        } catch (Exception unused) {
+                            rating1 = Float.parseFloat(stream1.getRating());
+                        } catch (Exception ignored) {
                         }
                         // The arguments are swapped, which is what makes the order descending.
-                        return Float.compare(parseFloat, f);
+                        return Float.compare(rating2, rating1);
                     }
                 });
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         return "get_fav";
     }
@@ -656,9 +655,8 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         // The returned list is the same object as the field it adds to. Callers that reset the
         // field first, as loadRecentWatch does, start from an empty list.
         passwordStatusList = liveStreamDb.getAllPasswordStatus(SharepreferenceDBHandler.getUserId(context));
-        ArrayList<PasswordStatusDBModel> arrayList = passwordStatusList;
-        if (arrayList != null) {
-            Iterator<PasswordStatusDBModel> it = arrayList.iterator();
+        if (passwordStatusList != null) {
+            Iterator<PasswordStatusDBModel> it = passwordStatusList.iterator();
             while (it.hasNext()) {
                 PasswordStatusDBModel status = it.next();
                 // Only status "1" marks a category as locked.
@@ -674,7 +672,6 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         // The field is reset so that locking from an earlier run does not carry over into this
         // list.
         lockedCategoryIds = new ArrayList<>();
-        new ArrayList();
         recentWatchEpisodes = new ArrayList<>();
         ArrayList<GetEpisdoeDetailsCallback> recentList = recentWatchDb.getRecentWatchList("getalldata", "1");
         // If no password status rows exist for the user, the stored list is used unfiltered.
@@ -686,8 +683,8 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 boolean locked = false;
                 // The loop keeps scanning after a match. Episodes with a null category id are
                 // never treated as locked.
-                for (String str : lockedCategoryIds) {
-                    if (episode.getCategoryId() != null && episode.getCategoryId().equals(str)) {
+                for (String lockedId : lockedCategoryIds) {
+                    if (episode.getCategoryId() != null && episode.getCategoryId().equals(lockedId)) {
                         locked = true;
                     }
                 }
@@ -705,14 +702,14 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
      * Keeps favourites whose category id is not in the given list; null category ids are always
      * kept. The result is also stored in filteredFavourites.
      */
-    public final ArrayList<FavouriteDBModel> filterFavourites(ArrayList<FavouriteDBModel> arrayList, ArrayList<String> arrayList2) {
+    public final ArrayList<FavouriteDBModel> filterFavourites(ArrayList<FavouriteDBModel> favourites, ArrayList<String> lockedIds) {
         filteredFavourites = new ArrayList<>();
-        Iterator<FavouriteDBModel> it = arrayList.iterator();
+        Iterator<FavouriteDBModel> it = favourites.iterator();
         while (it.hasNext()) {
             FavouriteDBModel favourite = it.next();
             boolean locked = false;
-            for (String str : arrayList2) {
-                if (favourite.getCategoryId() != null && favourite.getCategoryId().equals(str)) {
+            for (String lockedId : lockedIds) {
+                if (favourite.getCategoryId() != null && favourite.getCategoryId().equals(lockedId)) {
                     locked = true;
                 }
             }
@@ -727,211 +724,211 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         setOnItemViewClickedListener(new ItemClickListener());
     }
 
-    public final void parseSeason(JSONObject jSONObject) {
+    public final void parseSeason(JSONObject seasonJson) {
         try {
-            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
+            SeasonsDetailCallback season = new SeasonsDetailCallback();
             // getString throws on a missing key instead of returning null, so a season without
             // air_date, name or overview is dropped whole by the outer catch. Only the cover
             // fields have their own fallbacks.
-            if (jSONObject.getString("air_date") == null || jSONObject.getString("air_date").isEmpty()) {
-                seasonsDetailCallback.setAirDate("");
+            if (seasonJson.getString("air_date") == null || seasonJson.getString("air_date").isEmpty()) {
+                season.setAirDate("");
             } else {
-                seasonsDetailCallback.setAirDate(jSONObject.getString("air_date"));
+                season.setAirDate(seasonJson.getString("air_date"));
             }
             // 0 and -1 are both normalised to -1. onSeriesDetails later drops seasons whose
             // season_number ends up as -1, so a season 0 ("specials") never survives.
-            seasonsDetailCallback.setEpisodeCount(jSONObject.getString("episode_count") == null || jSONObject.getInt("episode_count") == -1 || jSONObject.getInt("episode_count") == 0 ? -1 : jSONObject.getInt("episode_count"));
-            seasonsDetailCallback.setId(jSONObject.getInt("id") == -1 || jSONObject.getInt("id") == 0 ? -1 : jSONObject.getInt("id"));
-            if (jSONObject.getString("name") == null || jSONObject.getString("name").isEmpty()) {
-                seasonsDetailCallback.setName("");
+            season.setEpisodeCount(seasonJson.getString("episode_count") == null || seasonJson.getInt("episode_count") == -1 || seasonJson.getInt("episode_count") == 0 ? -1 : seasonJson.getInt("episode_count"));
+            season.setId(seasonJson.getInt("id") == -1 || seasonJson.getInt("id") == 0 ? -1 : seasonJson.getInt("id"));
+            if (seasonJson.getString("name") == null || seasonJson.getString("name").isEmpty()) {
+                season.setName("");
             } else {
-                seasonsDetailCallback.setName(jSONObject.getString("name"));
+                season.setName(seasonJson.getString("name"));
             }
-            if (jSONObject.getString("overview") == null || jSONObject.getString("overview").isEmpty()) {
-                seasonsDetailCallback.setOverview("");
+            if (seasonJson.getString("overview") == null || seasonJson.getString("overview").isEmpty()) {
+                season.setOverview("");
             } else {
-                seasonsDetailCallback.setOverview(jSONObject.getString("overview"));
+                season.setOverview(seasonJson.getString("overview"));
             }
-            seasonsDetailCallback.setSeasonNumber(jSONObject.getInt("season_number") == -1 || jSONObject.getInt("season_number") == 0 ? -1 : jSONObject.getInt("season_number"));
+            season.setSeasonNumber(seasonJson.getInt("season_number") == -1 || seasonJson.getInt("season_number") == 0 ? -1 : seasonJson.getInt("season_number"));
             try {
-                if (jSONObject.getString("cover") == null || jSONObject.getString("cover").isEmpty()) {
-                    seasonsDetailCallback.setCover("");
+                if (seasonJson.getString("cover") == null || seasonJson.getString("cover").isEmpty()) {
+                    season.setCover("");
                 } else {
                     // coverUrl is a shared field that ends up holding the last cover read, and
                     // cover_big overwrites it.
-                    coverUrl = jSONObject.getString("cover");
-                    seasonsDetailCallback.setCover(coverUrl);
+                    coverUrl = seasonJson.getString("cover");
+                    season.setCover(coverUrl);
                 }
-            } catch (Exception unused) {
-                seasonsDetailCallback.setCover("");
+            } catch (Exception ignored) {
+                season.setCover("");
             }
             try {
-                if (jSONObject.getString("cover_big") == null || jSONObject.getString("cover_big").isEmpty()) {
-                    seasonsDetailCallback.setCoverBig("");
+                if (seasonJson.getString("cover_big") == null || seasonJson.getString("cover_big").isEmpty()) {
+                    season.setCoverBig("");
                 } else {
-                    coverUrl = jSONObject.getString("cover_big");
-                    seasonsDetailCallback.setCoverBig(coverUrl);
+                    coverUrl = seasonJson.getString("cover_big");
+                    season.setCoverBig(coverUrl);
                 }
-            } catch (Exception unused) {
-                seasonsDetailCallback.setCoverBig("");
+            } catch (Exception ignored) {
+                season.setCoverBig("");
             }
-            AppCache.seasonsList.add(seasonsDetailCallback);
-        } catch (Exception unused) {
+            AppCache.seasonsList.add(season);
+        } catch (Exception ignored) {
         }
     }
 
     /**
      * Same as parseSeason, but for responses where seasons is a JSON object keyed by id rather
-     * than an array. str must be a key whose value is a JSONObject.
+     * than an array. key must be a key whose value is a JSONObject.
      */
-    public final void parseSeasonByKey(JSONObject jSONObject, String str) {
+    public final void parseSeasonByKey(JSONObject seasonsObject, String key) {
         try {
-            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
-            if (((JSONObject) jSONObject.get(str)).getString("air_date") == null || ((JSONObject) jSONObject.get(str)).getString("air_date").isEmpty()) {
-                seasonsDetailCallback.setAirDate("");
+            SeasonsDetailCallback season = new SeasonsDetailCallback();
+            if (((JSONObject) seasonsObject.get(key)).getString("air_date") == null || ((JSONObject) seasonsObject.get(key)).getString("air_date").isEmpty()) {
+                season.setAirDate("");
             } else {
-                seasonsDetailCallback.setAirDate(((JSONObject) jSONObject.get(str)).getString("air_date"));
+                season.setAirDate(((JSONObject) seasonsObject.get(key)).getString("air_date"));
             }
-            seasonsDetailCallback.setEpisodeCount((((JSONObject) jSONObject.get(str)).getString("episode_count") == null || ((JSONObject) jSONObject.get(str)).getInt("episode_count") == -1 || ((JSONObject) jSONObject.get(str)).getInt("episode_count") == 0) ? -1 : ((JSONObject) jSONObject.get(str)).getInt("episode_count"));
-            seasonsDetailCallback.setId(((JSONObject) jSONObject.get(str)).getInt("id") == -1 || ((JSONObject) jSONObject.get(str)).getInt("id") == 0 ? -1 : ((JSONObject) jSONObject.get(str)).getInt("id"));
-            if (((JSONObject) jSONObject.get(str)).getString("name") == null || ((JSONObject) jSONObject.get(str)).getString("name").isEmpty()) {
-                seasonsDetailCallback.setName("");
+            season.setEpisodeCount((((JSONObject) seasonsObject.get(key)).getString("episode_count") == null || ((JSONObject) seasonsObject.get(key)).getInt("episode_count") == -1 || ((JSONObject) seasonsObject.get(key)).getInt("episode_count") == 0) ? -1 : ((JSONObject) seasonsObject.get(key)).getInt("episode_count"));
+            season.setId(((JSONObject) seasonsObject.get(key)).getInt("id") == -1 || ((JSONObject) seasonsObject.get(key)).getInt("id") == 0 ? -1 : ((JSONObject) seasonsObject.get(key)).getInt("id"));
+            if (((JSONObject) seasonsObject.get(key)).getString("name") == null || ((JSONObject) seasonsObject.get(key)).getString("name").isEmpty()) {
+                season.setName("");
             } else {
-                seasonsDetailCallback.setName(((JSONObject) jSONObject.get(str)).getString("name"));
+                season.setName(((JSONObject) seasonsObject.get(key)).getString("name"));
             }
-            if (((JSONObject) jSONObject.get(str)).getString("overview") == null || ((JSONObject) jSONObject.get(str)).getString("overview").isEmpty()) {
-                seasonsDetailCallback.setOverview("");
+            if (((JSONObject) seasonsObject.get(key)).getString("overview") == null || ((JSONObject) seasonsObject.get(key)).getString("overview").isEmpty()) {
+                season.setOverview("");
             } else {
-                seasonsDetailCallback.setOverview(((JSONObject) jSONObject.get(str)).getString("overview"));
+                season.setOverview(((JSONObject) seasonsObject.get(key)).getString("overview"));
             }
-            seasonsDetailCallback.setSeasonNumber(((JSONObject) jSONObject.get(str)).getInt("season_number") == -1 || ((JSONObject) jSONObject.get(str)).getInt("season_number") == 0 ? -1 : ((JSONObject) jSONObject.get(str)).getInt("season_number"));
+            season.setSeasonNumber(((JSONObject) seasonsObject.get(key)).getInt("season_number") == -1 || ((JSONObject) seasonsObject.get(key)).getInt("season_number") == 0 ? -1 : ((JSONObject) seasonsObject.get(key)).getInt("season_number"));
             try {
-                if (((JSONObject) jSONObject.get(str)).getString("cover") == null || ((JSONObject) jSONObject.get(str)).getString("cover").isEmpty()) {
-                    seasonsDetailCallback.setCover("");
+                if (((JSONObject) seasonsObject.get(key)).getString("cover") == null || ((JSONObject) seasonsObject.get(key)).getString("cover").isEmpty()) {
+                    season.setCover("");
                 } else {
-                    coverUrl = ((JSONObject) jSONObject.get(str)).getString("cover");
-                    seasonsDetailCallback.setCover(coverUrl);
+                    coverUrl = ((JSONObject) seasonsObject.get(key)).getString("cover");
+                    season.setCover(coverUrl);
                 }
-            } catch (Exception unused) {
-                seasonsDetailCallback.setCover("");
+            } catch (Exception ignored) {
+                season.setCover("");
             }
             try {
-                if (((JSONObject) jSONObject.get(str)).getString("cover_big") == null || ((JSONObject) jSONObject.get(str)).getString("cover_big").isEmpty()) {
-                    seasonsDetailCallback.setCoverBig("");
+                if (((JSONObject) seasonsObject.get(key)).getString("cover_big") == null || ((JSONObject) seasonsObject.get(key)).getString("cover_big").isEmpty()) {
+                    season.setCoverBig("");
                 } else {
-                    coverUrl = ((JSONObject) jSONObject.get(str)).getString("cover_big");
-                    seasonsDetailCallback.setCoverBig(coverUrl);
+                    coverUrl = ((JSONObject) seasonsObject.get(key)).getString("cover_big");
+                    season.setCoverBig(coverUrl);
                 }
-            } catch (Exception unused) {
-                seasonsDetailCallback.setCoverBig("");
+            } catch (Exception ignored) {
+                season.setCoverBig("");
             }
-            AppCache.seasonsList.add(seasonsDetailCallback);
-        } catch (Exception unused) {
+            AppCache.seasonsList.add(season);
+        } catch (Exception ignored) {
         }
     }
 
-    public void parseEpisodes(JSONArray jSONArray, int i) {
-        // i is the number of entries to read, normally the array length. Missing optional keys
+    public void parseEpisodes(JSONArray episodesArray, int count) {
+        // count is the number of entries to read, normally the array length. Missing optional keys
         // read as empty; a missing "id", "season" or "episode_num" ends the loop, so later
         // episodes in that season are skipped.
-        for (int index = 0; index < i; index++) {
+        for (int index = 0; index < count; index++) {
             try {
-                JSONObject jSONObject = jSONArray.getJSONObject(index);
-                GetEpisdoeDetailsCallback getEpisdoeDetailsCallback = new GetEpisdoeDetailsCallback();
-                if (jSONObject.getString("id") == null || jSONObject.getString("id").isEmpty()) {
-                    getEpisdoeDetailsCallback.setId("");
+                JSONObject episodeJson = episodesArray.getJSONObject(index);
+                GetEpisdoeDetailsCallback episode = new GetEpisdoeDetailsCallback();
+                if (episodeJson.getString("id") == null || episodeJson.getString("id").isEmpty()) {
+                    episode.setId("");
                 } else {
-                    getEpisdoeDetailsCallback.setId(jSONObject.getString("id"));
+                    episode.setId(episodeJson.getString("id"));
                 }
                 // Season is kept as given, including 0. It must match seasonNumber exactly for the
                 // episode to join seasonEpisodes.
-                getEpisdoeDetailsCallback.setSeason(jSONObject.getInt("season") == -1 ? -1 : Integer.valueOf(jSONObject.getInt("season")));
-                getEpisdoeDetailsCallback.setNum(seriesNum);
-                if (jSONObject.optString("title") == null || jSONObject.optString("title").isEmpty()) {
-                    getEpisdoeDetailsCallback.setTitle("");
+                episode.setSeason(episodeJson.getInt("season") == -1 ? -1 : episodeJson.getInt("season"));
+                episode.setNum(seriesNum);
+                if (episodeJson.optString("title") == null || episodeJson.optString("title").isEmpty()) {
+                    episode.setTitle("");
                 } else {
-                    getEpisdoeDetailsCallback.setTitle(jSONObject.getString("title"));
+                    episode.setTitle(episodeJson.getString("title"));
                 }
-                if (jSONObject.optString("direct_source") == null || jSONObject.optString("direct_source").isEmpty()) {
-                    getEpisdoeDetailsCallback.setDirectSource("");
+                if (episodeJson.optString("direct_source") == null || episodeJson.optString("direct_source").isEmpty()) {
+                    episode.setDirectSource("");
                 } else {
-                    getEpisdoeDetailsCallback.setDirectSource(jSONObject.getString("direct_source"));
+                    episode.setDirectSource(episodeJson.getString("direct_source"));
                 }
-                if (jSONObject.optString("added") == null || jSONObject.optString("added").isEmpty()) {
-                    getEpisdoeDetailsCallback.setAdded("");
+                if (episodeJson.optString("added") == null || episodeJson.optString("added").isEmpty()) {
+                    episode.setAdded("");
                 } else {
-                    getEpisdoeDetailsCallback.setAdded(jSONObject.getString("added"));
+                    episode.setAdded(episodeJson.getString("added"));
                 }
-                if (jSONObject.optString("custom_sid") == null || jSONObject.optString("custom_sid").isEmpty()) {
-                    getEpisdoeDetailsCallback.setCustomSid("");
+                if (episodeJson.optString("custom_sid") == null || episodeJson.optString("custom_sid").isEmpty()) {
+                    episode.setCustomSid("");
                 } else {
-                    getEpisdoeDetailsCallback.setCustomSid(jSONObject.getString("custom_sid"));
+                    episode.setCustomSid(episodeJson.getString("custom_sid"));
                 }
-                if (jSONObject.optString("container_extension") == null || jSONObject.optString("container_extension").isEmpty()) {
-                    getEpisdoeDetailsCallback.setContainerExtension("");
+                if (episodeJson.optString("container_extension") == null || episodeJson.optString("container_extension").isEmpty()) {
+                    episode.setContainerExtension("");
                 } else {
-                    getEpisdoeDetailsCallback.setContainerExtension(jSONObject.getString("container_extension"));
+                    episode.setContainerExtension(episodeJson.getString("container_extension"));
                 }
                 // Episode numbers 0 and -1 are both stored as -1.
-                getEpisdoeDetailsCallback.setEpisodeNum((jSONObject.getInt("episode_num") == -1 || jSONObject.getInt("episode_num") == 0) ? -1 : Integer.valueOf(jSONObject.getInt("episode_num")));
+                episode.setEpisodeNum((episodeJson.getInt("episode_num") == -1 || episodeJson.getInt("episode_num") == 0) ? -1 : episodeJson.getInt("episode_num"));
                 // categoryId, seriesId, seriesNum, seriesCover and seriesName come from the
                 // recent-watch card that was clicked, not from the response.
                 if (categoryId != null) {
-                    getEpisdoeDetailsCallback.setCategoryId(categoryId);
+                    episode.setCategoryId(categoryId);
                 }
                 try {
                     // getJSONObject and getString throw rather than return null, so a missing info
                     // block or field falls through to the catch and an empty string.
-                    if (jSONObject.getJSONObject("info") == null || jSONObject.getJSONObject("info").getString("movie_image") == null) {
-                        getEpisdoeDetailsCallback.setMovieImage("");
+                    if (episodeJson.getJSONObject("info") == null || episodeJson.getJSONObject("info").getString("movie_image") == null) {
+                        episode.setMovieImage("");
                     } else {
-                        getEpisdoeDetailsCallback.setMovieImage(jSONObject.getJSONObject("info").getString("movie_image"));
+                        episode.setMovieImage(episodeJson.getJSONObject("info").getString("movie_image"));
                     }
-                } catch (Exception unused) {
-                    getEpisdoeDetailsCallback.setMovieImage("");
+                } catch (Exception ignored) {
+                    episode.setMovieImage("");
                 }
                 try {
-                    if (jSONObject.getJSONObject("info") == null || jSONObject.getJSONObject("info").getString("rating") == null) {
-                        getEpisdoeDetailsCallback.setRating("");
+                    if (episodeJson.getJSONObject("info") == null || episodeJson.getJSONObject("info").getString("rating") == null) {
+                        episode.setRating("");
                     } else {
-                        getEpisdoeDetailsCallback.setRating(jSONObject.getJSONObject("info").getString("rating"));
+                        episode.setRating(episodeJson.getJSONObject("info").getString("rating"));
                     }
-                } catch (Exception unused) {
-                    getEpisdoeDetailsCallback.setRating("");
+                } catch (Exception ignored) {
+                    episode.setRating("");
                 }
                 try {
-                    if (jSONObject.getJSONObject("info") == null || jSONObject.getJSONObject("info").getString("duration") == null) {
-                        getEpisdoeDetailsCallback.setDuration("");
+                    if (episodeJson.getJSONObject("info") == null || episodeJson.getJSONObject("info").getString("duration") == null) {
+                        episode.setDuration("");
                     } else {
-                        getEpisdoeDetailsCallback.setDuration(jSONObject.getJSONObject("info").getString("duration"));
+                        episode.setDuration(episodeJson.getJSONObject("info").getString("duration"));
                     }
-                } catch (Exception unused) {
-                    getEpisdoeDetailsCallback.setDuration("");
+                } catch (Exception ignored) {
+                    episode.setDuration("");
                 }
                 try {
-                    if (jSONObject.getJSONObject("info") == null || jSONObject.getJSONObject("info").getString("duration_secs") == null) {
-                        getEpisdoeDetailsCallback.setDurationSecs("");
+                    if (episodeJson.getJSONObject("info") == null || episodeJson.getJSONObject("info").getString("duration_secs") == null) {
+                        episode.setDurationSecs("");
                     } else {
-                        getEpisdoeDetailsCallback.setDurationSecs(jSONObject.getJSONObject("info").getString("duration_secs"));
+                        episode.setDurationSecs(episodeJson.getJSONObject("info").getString("duration_secs"));
                     }
-                } catch (Exception unused) {
-                    getEpisdoeDetailsCallback.setDurationSecs("");
+                } catch (Exception ignored) {
+                    episode.setDurationSecs("");
                 }
                 try {
-                    if (jSONObject.getJSONObject("info") == null || jSONObject.getJSONObject("info").getString("plot") == null) {
-                        getEpisdoeDetailsCallback.setPlot("");
+                    if (episodeJson.getJSONObject("info") == null || episodeJson.getJSONObject("info").getString("plot") == null) {
+                        episode.setPlot("");
                     } else {
-                        getEpisdoeDetailsCallback.setPlot(jSONObject.getJSONObject("info").getString("plot"));
+                        episode.setPlot(episodeJson.getJSONObject("info").getString("plot"));
                     }
-                } catch (Exception unused) {
-                    getEpisdoeDetailsCallback.setPlot("");
+                } catch (Exception ignored) {
+                    episode.setPlot("");
                 }
-                getEpisdoeDetailsCallback.setSeriesId(seriesId);
-                getEpisdoeDetailsCallback.setSeriesNum(seriesNum);
-                getEpisdoeDetailsCallback.setSeriesCover(seriesCover);
-                getEpisdoeDetailsCallback.setSeriesName(seriesName);
-                AppCache.episodesList.add(getEpisdoeDetailsCallback);
-            } catch (Exception unused) {
+                episode.setSeriesId(seriesId);
+                episode.setSeriesNum(seriesNum);
+                episode.setSeriesCover(seriesCover);
+                episode.setSeriesName(seriesName);
+                AppCache.episodesList.add(episode);
+            } catch (Exception ignored) {
                 return;
             }
         }
@@ -945,27 +942,27 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         System.out.println(apiResponse);
         try {
             if (apiResponse != null) {
-                JSONObject jSONObject = new JSONObject(apiResponse.toString());
-                String seasons = jSONObject.getString("seasons");
-                String episodes = jSONObject.getString("episodes");
+                JSONObject detailsJson = new JSONObject(apiResponse.toString());
+                String seasons = detailsJson.getString("seasons");
+                String episodes = detailsJson.getString("episodes");
                 // The comparison is against the raw text "[]", so an empty object "{}" still goes
                 // through both parse attempts.
                 if (!seasons.equals("[]")) {
                     try {
-                        JSONArray jSONArray = jSONObject.getJSONArray("seasons");
-                        int length = jSONArray.length();
+                        JSONArray seasonsArray = detailsJson.getJSONArray("seasons");
+                        int length = seasonsArray.length();
                         // Each list is cleared only after the shape is confirmed. If neither shape
                         // parses, entries from the previous series stay in place.
                         AppCache.seasonsList.clear();
                         for (int i = 0; i < length; i++) {
-                            if (jSONArray.get(i) instanceof JSONObject) {
-                                parseSeason((JSONObject) jSONArray.get(i));
+                            if (seasonsArray.get(i) instanceof JSONObject) {
+                                parseSeason((JSONObject) seasonsArray.get(i));
                             }
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                     }
                     try {
-                        JSONObject seasonsObject = jSONObject.getJSONObject("seasons");
+                        JSONObject seasonsObject = detailsJson.getJSONObject("seasons");
                         Iterator<String> keys = seasonsObject.keys();
                         AppCache.seasonsList.clear();
                         while (keys.hasNext()) {
@@ -974,27 +971,27 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                                 parseSeasonByKey(seasonsObject, key);
                             }
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                     }
                 }
 
                 if (!episodes.equals("[]")) {
                     try {
-                        JSONArray jSONArray = jSONObject.getJSONArray("episodes");
-                        int length = jSONArray.length();
+                        JSONArray episodesArray = detailsJson.getJSONArray("episodes");
+                        int length = episodesArray.length();
                         AppCache.episodesList.clear();
                         for (int i = 0; i < length; i++) {
                             // Inside the episodes array, each element is a season's array of
                             // episodes. It is reparsed from its text before being passed on.
-                            if (jSONArray.get(i) instanceof JSONArray) {
-                                JSONArray seasonEpisodesArray = new JSONArray(jSONArray.get(i).toString());
+                            if (episodesArray.get(i) instanceof JSONArray) {
+                                JSONArray seasonEpisodesArray = new JSONArray(episodesArray.get(i).toString());
                                 parseEpisodes(seasonEpisodesArray, seasonEpisodesArray.length());
                             }
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                     }
                     try {
-                        JSONObject episodesObject = jSONObject.getJSONObject("episodes");
+                        JSONObject episodesObject = detailsJson.getJSONObject("episodes");
                         AppCache.episodesList.clear();
                         Iterator<String> keys = episodesObject.keys();
                         while (keys.hasNext()) {
@@ -1004,7 +1001,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                                 parseEpisodes(seasonEpisodesArray, seasonEpisodesArray.length());
                             }
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception ignored) {
                     }
                 }
             }
@@ -1025,8 +1022,7 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 // getSeason() returns an Integer, so equals compares it against the boxed
                 // seasonNumber. A null season throws here and goes to the error toast.
                 if (AppCache.episodesList.get(i).getSeason().equals(seasonNumber)) {
-                    GetEpisdoeDetailsCallback getEpisdoeDetailsCallback = AppCache.episodesList.get(i);
-                    seasonEpisodes.add(getEpisdoeDetailsCallback);
+                    seasonEpisodes.add(AppCache.episodesList.get(i));
                 }
             }
             // The singleton keeps its previous season list when no episode matches the selected
@@ -1035,14 +1031,13 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
                 EpisodesUsingSinglton.getInstance().setSeasonEpisodes(seasonEpisodes);
             }
 
-            Context context = this.context;
             if (context instanceof SeriesActivity) {
                 ((SeriesActivity) context).hideProgressDialog();
             }
             // Playback starts after the data is parsed, even if parsing yielded nothing, and
             // always uses the ids taken from the clicked card.
             StreamHelper.playStream(context, "", StreamHelper.parseNumber(this.streamNum), "series", this.streamTitle, "0", this.episodeId, null, this.containerExtension);
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             // The toast is posted to the main looper because this callback may be delivered on a
             // background thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -1060,10 +1055,8 @@ public class SeriesBrowseFragment extends androidx.leanback.app.BrowseSupportFra
         accountLoader = new AccountLoader(context, (SeriesHost) getActivity());
         username = loginPrefs.getString("username", "");
         password = loginPrefs.getString("password", "");
-        String str = username;
         // Without stored credentials nothing is requested and no progress dialog is shown.
-        if (str != null && password != null && !str.isEmpty() && !password.isEmpty()) {
-            Context context = this.context;
+        if (username != null && password != null && !username.isEmpty() && !password.isEmpty()) {
             if (context instanceof SeriesActivity) {
                 ((SeriesActivity) context).showProgressDialog();
             }
