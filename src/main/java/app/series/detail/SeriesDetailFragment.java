@@ -147,8 +147,8 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
 
         try {
             context = getActivity();
-            UserSession sessionManager = new UserSession((androidx.fragment.app.FragmentActivity) context);
-            deviceType = sessionManager.getDeviceType().equals(AppCache.tvDeviceType) ? "tv" : "mobile";
+            UserSession userSession = new UserSession((androidx.fragment.app.FragmentActivity) context);
+            deviceType = userSession.getDeviceType().equals(AppCache.tvDeviceType) ? "tv" : "mobile";
 
             appName = getAppName(context);
             dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
@@ -184,13 +184,13 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
      * removes it next time.
      */
     public final void addToFavorites() {
-        FavouriteDBModel obj_favourite = new FavouriteDBModel();
-        obj_favourite.setCategoryId(categoryId);
-        obj_favourite.setStreamId(seriesId);
-        obj_favourite.setName(seriesTitle);
-        obj_favourite.setDuration(duration);
-        obj_favourite.setUserId(SharepreferenceDBHandler.getUserId(context));
-        favouriteDb.addToFavourite(obj_favourite, "series");
+        FavouriteDBModel favourite = new FavouriteDBModel();
+        favourite.setCategoryId(categoryId);
+        favourite.setStreamId(seriesId);
+        favourite.setName(seriesTitle);
+        favourite.setDuration(duration);
+        favourite.setUserId(SharepreferenceDBHandler.getUserId(context));
+        favouriteDb.addToFavourite(favourite, "series");
         try {
             if (actionsAdapter != null && actionsAdapter.size() > 0) {
                 for (int i = 0; i < actionsAdapter.size(); i++) {
@@ -216,96 +216,96 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
      * Appends up to size episodes from the array to AppCache.episodesList. Each one also gets the
      * series id, cover, duration and name from this fragment.
      */
-    public void parseEpisodes(JSONArray arrayList, int size) {
+    public void parseEpisodes(JSONArray episodesArray, int size) {
         // Missing optional keys read as empty. A missing required key such as "id", "season" or
         // "episode_num" makes getString or getInt throw. That ends the whole loop, and episodes
         // added before it stay in the list.
         try {
             for (int i = 0; i < size; i++) {
-                JSONObject jsonObject = arrayList.getJSONObject(i);
-                GetEpisdoeDetailsCallback episodes = new GetEpisdoeDetailsCallback();
-                if (jsonObject.getString("id") != null && !jsonObject.getString("id").isEmpty()) {
-                    episodes.setId(jsonObject.getString("id"));
-                } else episodes.setId("");
+                JSONObject episodeJson = episodesArray.getJSONObject(i);
+                GetEpisdoeDetailsCallback episode = new GetEpisdoeDetailsCallback();
+                if (episodeJson.getString("id") != null && !episodeJson.getString("id").isEmpty()) {
+                    episode.setId(episodeJson.getString("id"));
+                } else episode.setId("");
                 // -1 marks an unknown season. The later season filter drops both -1 and 0.
-                episodes.setSeason(jsonObject.getInt("season") != -1 ? jsonObject.getInt("season") : -1);
-                episodes.setImage(posterUrl);
-                if (jsonObject.optString("title") != null && !jsonObject.optString("title").isEmpty()) {
-                    episodes.setTitle(jsonObject.getString("title"));
-                } else episodes.setTitle("");
-                if (jsonObject.optString("direct_source") != null &&
-                        !jsonObject.optString("direct_source").isEmpty()) {
-                    episodes.setDirectSource(jsonObject.getString("direct_source"));
-                } else episodes.setDirectSource("");
-                if (jsonObject.optString("added") != null &&
-                        !jsonObject.optString("added").isEmpty()) {
-                    episodes.setAdded(jsonObject.getString("added"));
-                } else episodes.setAdded("");
-                if (jsonObject.optString("custom_sid") != null &&
-                        !jsonObject.optString("custom_sid").isEmpty()) {
-                    episodes.setCustomSid(jsonObject.getString("custom_sid"));
-                } else episodes.setCustomSid("");
-                if (jsonObject.optString("container_extension") != null &&
-                        !jsonObject.optString("container_extension").isEmpty()) {
-                    episodes.setContainerExtension(jsonObject.getString("container_extension"));
-                } else episodes.setContainerExtension("");
+                episode.setSeason(episodeJson.getInt("season") != -1 ? episodeJson.getInt("season") : -1);
+                episode.setImage(posterUrl);
+                if (episodeJson.optString("title") != null && !episodeJson.optString("title").isEmpty()) {
+                    episode.setTitle(episodeJson.getString("title"));
+                } else episode.setTitle("");
+                if (episodeJson.optString("direct_source") != null &&
+                        !episodeJson.optString("direct_source").isEmpty()) {
+                    episode.setDirectSource(episodeJson.getString("direct_source"));
+                } else episode.setDirectSource("");
+                if (episodeJson.optString("added") != null &&
+                        !episodeJson.optString("added").isEmpty()) {
+                    episode.setAdded(episodeJson.getString("added"));
+                } else episode.setAdded("");
+                if (episodeJson.optString("custom_sid") != null &&
+                        !episodeJson.optString("custom_sid").isEmpty()) {
+                    episode.setCustomSid(episodeJson.getString("custom_sid"));
+                } else episode.setCustomSid("");
+                if (episodeJson.optString("container_extension") != null &&
+                        !episodeJson.optString("container_extension").isEmpty()) {
+                    episode.setContainerExtension(episodeJson.getString("container_extension"));
+                } else episode.setContainerExtension("");
                 // Episode numbers 0 and -1 are both stored as -1.
-                episodes.setEpisodeNum(
-                        jsonObject.getInt("episode_num") != -1 &&
-                                jsonObject.getInt("episode_num") != 0 ? jsonObject.getInt("episode_num") : -1
+                episode.setEpisodeNum(
+                        episodeJson.getInt("episode_num") != -1 &&
+                                episodeJson.getInt("episode_num") != 0 ? episodeJson.getInt("episode_num") : -1
                 );
 
                 if (categoryId != null)
-                    episodes.setCategoryId(categoryId);
+                    episode.setCategoryId(categoryId);
 
                 // Each "info" field has its own try, so a missing "info" object or key only blanks
                 // that one field.
                 try {
-                    if (jsonObject.getJSONObject("info") != null &&
-                            jsonObject.getJSONObject("info").getString("movie_image") != null) {
-                        episodes.setMovieImage(jsonObject.getJSONObject("info").getString("movie_image"));
-                    } else episodes.setMovieImage("");
+                    if (episodeJson.getJSONObject("info") != null &&
+                            episodeJson.getJSONObject("info").getString("movie_image") != null) {
+                        episode.setMovieImage(episodeJson.getJSONObject("info").getString("movie_image"));
+                    } else episode.setMovieImage("");
                 } catch (Exception e) {
-                    episodes.setMovieImage("");
+                    episode.setMovieImage("");
                 }
 
                 try {
-                    if (jsonObject.getJSONObject("info") != null &&
-                            jsonObject.getJSONObject("info").getString("rating") != null) {
-                        episodes.setRating(jsonObject.getJSONObject("info").getString("rating"));
-                    } else episodes.setRating("");
+                    if (episodeJson.getJSONObject("info") != null &&
+                            episodeJson.getJSONObject("info").getString("rating") != null) {
+                        episode.setRating(episodeJson.getJSONObject("info").getString("rating"));
+                    } else episode.setRating("");
                 } catch (Exception e) {
-                    episodes.setRating("");
+                    episode.setRating("");
                 }
                 try {
-                    if (jsonObject.getJSONObject("info") != null &&
-                            jsonObject.getJSONObject("info").getString("duration") != null) {
-                        episodes.setDuration(jsonObject.getJSONObject("info").getString("duration"));
-                    } else episodes.setDuration("");
+                    if (episodeJson.getJSONObject("info") != null &&
+                            episodeJson.getJSONObject("info").getString("duration") != null) {
+                        episode.setDuration(episodeJson.getJSONObject("info").getString("duration"));
+                    } else episode.setDuration("");
                 } catch (Exception e) {
-                    episodes.setDuration("");
+                    episode.setDuration("");
                 }
                 try {
-                    if (jsonObject.getJSONObject("info") != null &&
-                            jsonObject.getJSONObject("info").getString("duration_secs") != null) {
-                        episodes.setDurationSecs(jsonObject.getJSONObject("info").getString("duration_secs"));
-                    } else episodes.setDurationSecs("");
+                    if (episodeJson.getJSONObject("info") != null &&
+                            episodeJson.getJSONObject("info").getString("duration_secs") != null) {
+                        episode.setDurationSecs(episodeJson.getJSONObject("info").getString("duration_secs"));
+                    } else episode.setDurationSecs("");
                 } catch (Exception e) {
-                    episodes.setDurationSecs("");
+                    episode.setDurationSecs("");
                 }
                 try {
-                    if (jsonObject.getJSONObject("info") != null &&
-                            jsonObject.getJSONObject("info").getString("plot") != null) {
-                        episodes.setPlot(jsonObject.getJSONObject("info").getString("plot"));
-                    } else episodes.setPlot("");
+                    if (episodeJson.getJSONObject("info") != null &&
+                            episodeJson.getJSONObject("info").getString("plot") != null) {
+                        episode.setPlot(episodeJson.getJSONObject("info").getString("plot"));
+                    } else episode.setPlot("");
                 } catch (Exception e) {
-                    episodes.setPlot("");
+                    episode.setPlot("");
                 }
-                episodes.setSeriesId(streamId);
-                episodes.setSeriesCover(posterUrl);
-                episodes.setSeriesDuration(duration);
-                episodes.setSeriesName(seriesTitle);
-                AppCache.episodesList.add(episodes);
+                episode.setSeriesId(streamId);
+                episode.setSeriesCover(posterUrl);
+                episode.setSeriesDuration(duration);
+                episode.setSeriesName(seriesTitle);
+                AppCache.episodesList.add(episode);
             }
         } catch (Exception ignored) {
         }
@@ -372,26 +372,26 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
         }
 
         // Initialize presenters
-        SeriesDescriptionPresenter movieDetailsPresenter = new SeriesDescriptionPresenter(getActivity());
+        SeriesDescriptionPresenter descriptionPresenter = new SeriesDescriptionPresenter(getActivity());
         // Overrides the view holder creation to recolour the actions background and put a
         // translucent drawable behind the details text.
-        FullWidthDetailsOverviewRowPresenter detailsPresentation = new FullWidthDetailsOverviewRowPresenter(movieDetailsPresenter) {
+        FullWidthDetailsOverviewRowPresenter detailsPresenter = new FullWidthDetailsOverviewRowPresenter(descriptionPresenter) {
 
             @Override
             public RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
                 RowPresenter.ViewHolder vh = super.createRowViewHolder(parent);
                 View view = vh.view;
                 View actionsBackground = view.findViewById(R.id.details_overview_actions_background);
-                actionsBackground.setBackgroundColor(SeriesDetailFragment.this.getActivity().getResources().getColor(R.color.detail_view_actionbar_background));
+                actionsBackground.setBackgroundColor(getActivity().getResources().getColor(R.color.detail_view_actionbar_background));
                 View textRoot = view.findViewById(R.id.details_frame);
-                textRoot.setBackground(ResourcesCompat.getDrawable(SeriesDetailFragment.this.getActivity().getResources(), R.drawable.tranparentdark, null));
+                textRoot.setBackground(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.tranparentdark, null));
                 return vh;
             }
         };
         ListRowPresenter rowPresenter = new ListRowPresenter();
         rowPresenter.setShadowEnabled(false);
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
-        presenterSelector.addClassPresenter(DetailsOverviewRow.class, detailsPresentation);
+        presenterSelector.addClassPresenter(DetailsOverviewRow.class, detailsPresenter);
         presenterSelector.addClassPresenter(ListRow.class, rowPresenter);
         rowsAdapter = new ArrayObjectAdapter(presenterSelector);
     }
@@ -550,15 +550,15 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
         try {
 
             if (response != null) {
-                JSONObject jsonObject = new JSONObject(response.toString());
+                JSONObject detailsJson = new JSONObject(response.toString());
                 // getString throws if "seasons" or "episodes" is missing. The outer catch then
                 // still builds the view.
-                String seasonString = jsonObject.getString("seasons");
-                String episodeString = jsonObject.getString("episodes");
+                String seasonString = detailsJson.getString("seasons");
+                String episodeString = detailsJson.getString("episodes");
                 // get backdrop image
                 try {
-                    if (jsonObject.getJSONObject("info").getJSONArray("backdrop_path") != null) {
-                        backdropPaths = jsonObject.getJSONObject("info").getJSONArray("backdrop_path");
+                    if (detailsJson.getJSONObject("info").getJSONArray("backdrop_path") != null) {
+                        backdropPaths = detailsJson.getJSONObject("info").getJSONArray("backdrop_path");
                     }
                     if (backdropPaths != null && backdropPaths.length() > 0) {
                         // Picks a random backdrop. With 3 paths, the index is 0, 1 or 2.
@@ -593,30 +593,30 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
                 // tried. Whichever form does not match throws and is ignored.
                 if (!seasonString.equals("[]")) {
                     try {
-                        JSONArray jsonArray = jsonObject.getJSONArray("seasons");
+                        JSONArray seasonsArray = detailsJson.getJSONArray("seasons");
 
-                        int jsonArrayLength = jsonArray.length();
+                        int length = seasonsArray.length();
                         // Each form clears the list before parsing, so the form that does not
                         // match cannot leave partial entries behind.
                         AppCache.seasonsList.clear();
-                        for (int i = 0; i < jsonArrayLength; i++) {
-                            Object seriesObject = jsonArray.get(i);
-                            if (seriesObject instanceof JSONObject) {
-                                parseSeasonArray((JSONObject) jsonArray.get(i));
+                        for (int i = 0; i < length; i++) {
+                            Object element = seasonsArray.get(i);
+                            if (element instanceof JSONObject) {
+                                parseSeasonArray((JSONObject) seasonsArray.get(i));
                             }
                         }
                     } catch (Exception ignored) {
                     }
 
                     try {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("seasons");
-                        Iterator<String> iterator = jsonObject1.keys();
+                        JSONObject seasonsObject = detailsJson.getJSONObject("seasons");
+                        Iterator<String> keys = seasonsObject.keys();
                         AppCache.seasonsList.clear();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            Object v = jsonObject1.get(key);
-                            if (v instanceof JSONObject) {
-                                parseSeasonObject(jsonObject1, key);
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            Object value = seasonsObject.get(key);
+                            if (value instanceof JSONObject) {
+                                parseSeasonObject(seasonsObject, key);
                             }
                         }
                     } catch (Exception ignored) {
@@ -627,61 +627,61 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
                 // the same way as seasons.
                 if (!episodeString.equals("[]")) {
                     try {
-                        JSONArray jsonArray = jsonObject.getJSONArray("episodes");
-                        int jsonArrayLength = jsonArray.length();
+                        JSONArray episodesArray = detailsJson.getJSONArray("episodes");
+                        int length = episodesArray.length();
                         AppCache.episodesList.clear();
-                        for (int i = 0; i < jsonArrayLength; i++) {
-                            Object seriesObject = jsonArray.get(i);
-                            if (seriesObject instanceof JSONArray) {
-                                JSONArray jsonObject1 = new JSONArray(jsonArray.get(i).toString());
-                                parseEpisodes(jsonObject1, jsonObject1.length());
+                        for (int i = 0; i < length; i++) {
+                            Object element = episodesArray.get(i);
+                            if (element instanceof JSONArray) {
+                                JSONArray seasonEpisodesArray = new JSONArray(episodesArray.get(i).toString());
+                                parseEpisodes(seasonEpisodesArray, seasonEpisodesArray.length());
                             }
                         }
                     } catch (Exception ignored) {
                     }
                     try {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("episodes");
+                        JSONObject episodesObject = detailsJson.getJSONObject("episodes");
                         AppCache.episodesList.clear();
-                        Iterator<String> stringIterator = jsonObject1.keys();
-                        while (stringIterator.hasNext()) {
-                            String key = stringIterator.next();
-                            Object v = jsonObject1.get(key);
-                            if (v instanceof JSONArray) {
-                                JSONArray jsonObject2 = new JSONArray(jsonObject1.get(key).toString());
-                                parseEpisodes(jsonObject2, jsonObject2.length());
+                        Iterator<String> keys = episodesObject.keys();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            Object value = episodesObject.get(key);
+                            if (value instanceof JSONArray) {
+                                JSONArray seasonEpisodesArray = new JSONArray(episodesObject.get(key).toString());
+                                parseEpisodes(seasonEpisodesArray, seasonEpisodesArray.length());
                             }
                         }
                     } catch (Exception ignored) {
                     }
                 }
             }
-            ArrayList<SeasonsDetailCallback> seasonsDetailCallbacks = new ArrayList<>();
+            ArrayList<SeasonsDetailCallback> validSeasons = new ArrayList<>();
             // get season numbers from episodes if the seasons list is empty
-            Set<Integer> temp = new TreeSet<>();
+            Set<Integer> seasonNumbers = new TreeSet<>();
             // Season entries are made from episode season numbers only when no season entries were
             // parsed.
             if (AppCache.seasonsList.isEmpty()) {
                 if (!AppCache.episodesList.isEmpty()) {
-                    for (GetEpisdoeDetailsCallback seasonNumber : AppCache.episodesList) {
-                        temp.add(seasonNumber.getSeason());
+                    for (GetEpisdoeDetailsCallback episode : AppCache.episodesList) {
+                        seasonNumbers.add(episode.getSeason());
                     }
                 }
-                if (!temp.isEmpty()) {
-                    for (Integer seasonNumber : temp) {
-                        SeasonsDetailCallback seasons = new SeasonsDetailCallback();
-                        seasons.setSeasonNumber(seasonNumber);
-                        AppCache.seasonsList.add(seasons);
+                if (!seasonNumbers.isEmpty()) {
+                    for (Integer seasonNumber : seasonNumbers) {
+                        SeasonsDetailCallback season = new SeasonsDetailCallback();
+                        season.setSeasonNumber(seasonNumber);
+                        AppCache.seasonsList.add(season);
                     }
                 }
             }
             // keep only seasons with a valid season number
-            for (SeasonsDetailCallback seasonCount : AppCache.seasonsList) {
-                if (seasonCount.getSeasonNumber() != -1 && seasonCount.getSeasonNumber() != 0) {
-                    seasonsDetailCallbacks.add(seasonCount);
+            for (SeasonsDetailCallback season : AppCache.seasonsList) {
+                if (season.getSeasonNumber() != -1 && season.getSeasonNumber() != 0) {
+                    validSeasons.add(season);
                 }
             }
             tmdbLoader.searchTvShow(seriesTitle);
-            AppCache.seasonsList = seasonsDetailCallbacks;
+            AppCache.seasonsList = validSeasons;
             // The singleton receives the same list object as AppCache.episodesList.
             EpisodesUsingSinglton.getInstance().setEpisodeList(AppCache.episodesList);
 
@@ -727,52 +727,52 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
      * Adds one season from an array element. Any missing required key aborts this season, so it is
      * not added to the list.
      */
-    public final void parseSeasonArray(JSONObject object) {
+    public final void parseSeasonArray(JSONObject seasonJson) {
         try {
-            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
-            if (object.getString("air_date") != null && !object.getString("air_date").isEmpty()) {
-                seasonsDetailCallback.setAirDate(object.getString("air_date"));
-            } else seasonsDetailCallback.setAirDate("");
+            SeasonsDetailCallback season = new SeasonsDetailCallback();
+            if (seasonJson.getString("air_date") != null && !seasonJson.getString("air_date").isEmpty()) {
+                season.setAirDate(seasonJson.getString("air_date"));
+            } else season.setAirDate("");
 
             // Episode counts of 0 or -1 are stored as -1. The same mapping applies to id and
             // season_number.
-            seasonsDetailCallback.setEpisodeCount(object.getString("episode_count") != null &&
-                    object.getInt("episode_count") != -1 && object.getInt("episode_count") != 0 ?
-                    object.getInt("episode_count") : -1);
+            season.setEpisodeCount(seasonJson.getString("episode_count") != null &&
+                    seasonJson.getInt("episode_count") != -1 && seasonJson.getInt("episode_count") != 0 ?
+                    seasonJson.getInt("episode_count") : -1);
 
-            seasonsDetailCallback.setId(object.getInt("id") != -1 && object.getInt("id") != 0 ? object.getInt("id") : -1);
+            season.setId(seasonJson.getInt("id") != -1 && seasonJson.getInt("id") != 0 ? seasonJson.getInt("id") : -1);
 
-            if (object.getString("name") != null && !object.getString("name").isEmpty()) {
-                seasonsDetailCallback.setName(object.getString("name"));
-            } else seasonsDetailCallback.setName("");
+            if (seasonJson.getString("name") != null && !seasonJson.getString("name").isEmpty()) {
+                season.setName(seasonJson.getString("name"));
+            } else season.setName("");
 
-            if (object.getString("overview") != null && !object.getString("overview").isEmpty()) {
-                seasonsDetailCallback.setOverview(object.getString("overview"));
-            } else seasonsDetailCallback.setOverview("");
+            if (seasonJson.getString("overview") != null && !seasonJson.getString("overview").isEmpty()) {
+                season.setOverview(seasonJson.getString("overview"));
+            } else season.setOverview("");
 
-            seasonsDetailCallback.setSeasonNumber(object.getInt("season_number") != -1 && object.getInt("season_number")  != 0 ?
-                    object.getInt("season_number") : -1);
+            season.setSeasonNumber(seasonJson.getInt("season_number") != -1 && seasonJson.getInt("season_number")  != 0 ?
+                    seasonJson.getInt("season_number") : -1);
             // cover_big is read after cover, so when both are present lastCoverUrl ends up holding
             // cover_big.
             try {
-                if (object.getString("cover") != null && !object.getString("cover").isEmpty()) {
-                    lastCoverUrl = object.getString("cover");
-                    seasonsDetailCallback.setCover(lastCoverUrl);
-                } else seasonsDetailCallback.setCover("");
+                if (seasonJson.getString("cover") != null && !seasonJson.getString("cover").isEmpty()) {
+                    lastCoverUrl = seasonJson.getString("cover");
+                    season.setCover(lastCoverUrl);
+                } else season.setCover("");
             } catch (Exception ignored) {
-                seasonsDetailCallback.setCover("");
+                season.setCover("");
             }
 
             try {
-                if (object.getString("cover_big") != null && !object.getString("cover_big").isEmpty()) {
-                    lastCoverUrl = object.getString("cover_big");
-                    seasonsDetailCallback.setCoverBig(lastCoverUrl);
-                } else seasonsDetailCallback.setCoverBig("");
+                if (seasonJson.getString("cover_big") != null && !seasonJson.getString("cover_big").isEmpty()) {
+                    lastCoverUrl = seasonJson.getString("cover_big");
+                    season.setCoverBig(lastCoverUrl);
+                } else season.setCoverBig("");
             } catch (Exception ignored) {
-                seasonsDetailCallback.setCoverBig("");
+                season.setCoverBig("");
             }
 
-            AppCache.seasonsList.add(seasonsDetailCallback);
+            AppCache.seasonsList.add(season);
 
         } catch (Exception ignored) {
         }
@@ -781,57 +781,55 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
     /**
      * Same parsing as parseSeasonArray, but for a season stored under a key of the seasons object.
      */
-    public final void parseSeasonObject(JSONObject jsonObject1, String key) {
+    public final void parseSeasonObject(JSONObject seasonsObject, String key) {
         try {
-            SeasonsDetailCallback seasonsDetailCallback = new SeasonsDetailCallback();
-            if (((JSONObject) jsonObject1.get(key)).getString("air_date") != null &&
-                    !((JSONObject) jsonObject1.get(key)).getString("air_date").isEmpty()) {
-                seasonsDetailCallback.setAirDate(((JSONObject) jsonObject1.get(key)).getString("air_date"));
-            } else seasonsDetailCallback.setAirDate("");
+            SeasonsDetailCallback season = new SeasonsDetailCallback();
+            if (((JSONObject) seasonsObject.get(key)).getString("air_date") != null &&
+                    !((JSONObject) seasonsObject.get(key)).getString("air_date").isEmpty()) {
+                season.setAirDate(((JSONObject) seasonsObject.get(key)).getString("air_date"));
+            } else season.setAirDate("");
 
-            seasonsDetailCallback.setEpisodeCount(((JSONObject) jsonObject1.get(key)).getString("episode_count") != null &&
-                    ((JSONObject) jsonObject1.get(key)).getInt("episode_count") != -1
-                    && ((JSONObject) jsonObject1.get(key)).getInt("episode_count") != 0 ?
-                    ((JSONObject) jsonObject1.get(key)).getInt("episode_count") : -1);
+            season.setEpisodeCount(((JSONObject) seasonsObject.get(key)).getString("episode_count") != null &&
+                    ((JSONObject) seasonsObject.get(key)).getInt("episode_count") != -1
+                    && ((JSONObject) seasonsObject.get(key)).getInt("episode_count") != 0 ?
+                    ((JSONObject) seasonsObject.get(key)).getInt("episode_count") : -1);
 
-            seasonsDetailCallback.setId(Integer.valueOf(((JSONObject) jsonObject1.get(key)).getInt("id")) != null &&
-                    ((JSONObject) jsonObject1.get(key)).getInt("id") != -1 && ((JSONObject) jsonObject1.get(key)).getInt("id") != 0 ?
-                    ((JSONObject) jsonObject1.get(key)).getInt("id") : -1);
+            season.setId(((JSONObject) seasonsObject.get(key)).getInt("id") != -1 && ((JSONObject) seasonsObject.get(key)).getInt("id") != 0 ?
+                    ((JSONObject) seasonsObject.get(key)).getInt("id") : -1);
 
-            if (((JSONObject) jsonObject1.get(key)).getString("name") != null &&
-                    !((JSONObject) jsonObject1.get(key)).getString("name").isEmpty()) {
-                seasonsDetailCallback.setName(((JSONObject) jsonObject1.get(key)).getString("name"));
-            } else seasonsDetailCallback.setName("");
+            if (((JSONObject) seasonsObject.get(key)).getString("name") != null &&
+                    !((JSONObject) seasonsObject.get(key)).getString("name").isEmpty()) {
+                season.setName(((JSONObject) seasonsObject.get(key)).getString("name"));
+            } else season.setName("");
 
-            if (((JSONObject) jsonObject1.get(key)).getString("overview") != null &&
-                    !((JSONObject) jsonObject1.get(key)).getString("overview").isEmpty()) {
-                seasonsDetailCallback.setOverview(((JSONObject) jsonObject1.get(key)).getString("overview"));
-            } else seasonsDetailCallback.setOverview("");
+            if (((JSONObject) seasonsObject.get(key)).getString("overview") != null &&
+                    !((JSONObject) seasonsObject.get(key)).getString("overview").isEmpty()) {
+                season.setOverview(((JSONObject) seasonsObject.get(key)).getString("overview"));
+            } else season.setOverview("");
 
-            seasonsDetailCallback.setSeasonNumber(Integer.valueOf(((JSONObject) jsonObject1.get(key)).getInt("season_number")) != null &&
-                    ((JSONObject) jsonObject1.get(key)).getInt("season_number") != -1 && ((JSONObject) jsonObject1.get(key)).getInt("season_number") != 0 ?
-                    ((JSONObject) jsonObject1.get(key)).getInt("season_number") : -1);
+            season.setSeasonNumber(((JSONObject) seasonsObject.get(key)).getInt("season_number") != -1 && ((JSONObject) seasonsObject.get(key)).getInt("season_number") != 0 ?
+                    ((JSONObject) seasonsObject.get(key)).getInt("season_number") : -1);
             try {
-                if (((JSONObject) jsonObject1.get(key)).getString("cover") != null &&
-                        !((JSONObject) jsonObject1.get(key)).getString("cover").isEmpty()) {
-                    lastCoverUrl = ((JSONObject) jsonObject1.get(key)).getString("cover");
-                    seasonsDetailCallback.setCover(lastCoverUrl);
-                } else seasonsDetailCallback.setCover("");
+                if (((JSONObject) seasonsObject.get(key)).getString("cover") != null &&
+                        !((JSONObject) seasonsObject.get(key)).getString("cover").isEmpty()) {
+                    lastCoverUrl = ((JSONObject) seasonsObject.get(key)).getString("cover");
+                    season.setCover(lastCoverUrl);
+                } else season.setCover("");
             } catch (Exception ignored) {
-                seasonsDetailCallback.setCover("");
+                season.setCover("");
             }
 
             try {
-                if (((JSONObject) jsonObject1.get(key)).getString("cover_big") != null &&
-                        !((JSONObject) jsonObject1.get(key)).getString("cover_big").isEmpty()) {
-                    lastCoverUrl = ((JSONObject) jsonObject1.get(key)).getString("cover_big");
-                    seasonsDetailCallback.setCoverBig(lastCoverUrl);
-                } else seasonsDetailCallback.setCoverBig("");
+                if (((JSONObject) seasonsObject.get(key)).getString("cover_big") != null &&
+                        !((JSONObject) seasonsObject.get(key)).getString("cover_big").isEmpty()) {
+                    lastCoverUrl = ((JSONObject) seasonsObject.get(key)).getString("cover_big");
+                    season.setCoverBig(lastCoverUrl);
+                } else season.setCoverBig("");
             } catch (Exception ignored) {
-                seasonsDetailCallback.setCoverBig("");
+                season.setCoverBig("");
             }
 
-            AppCache.seasonsList.add(seasonsDetailCallback);
+            AppCache.seasonsList.add(season);
 
         } catch (Exception ignored) {
         }
@@ -885,14 +883,14 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
         }
         actionsAdapter = new ArrayObjectAdapter();
         try {
-            String TITLE = getString(R.string.action_add_to_favorites);
+            String favouriteLabel = getString(R.string.action_add_to_favorites);
             // The initial favourite label comes from the database. A lookup error leaves
             // favoriteAction unset.
             if (favouriteDb.getFavouriteList(seriesId, categoryId, "series", SharepreferenceDBHandler.getUserId(context)).size() > 0) {
-                TITLE = getString(R.string.action_remove_from_favorites);
-                favoriteAction = new Action( ACTION_FAVORITE_REMOVE,  TITLE );
+                favouriteLabel = getString(R.string.action_remove_from_favorites);
+                favoriteAction = new Action( ACTION_FAVORITE_REMOVE,  favouriteLabel );
             } else {
-                favoriteAction = new Action(ACTION_FAVORITE_ADD, TITLE);
+                favoriteAction = new Action(ACTION_FAVORITE_ADD, favouriteLabel);
             }
         } catch (Exception ignored) {
         }
@@ -937,7 +935,7 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                SeriesDetailFragment.this.buildDetailsView();
+                buildDetailsView();
                 if (errorMsg != null && !errorMsg.isEmpty()) {
                     Toast.makeText(context, "Error fetching details", Toast.LENGTH_SHORT).show();
                 }
