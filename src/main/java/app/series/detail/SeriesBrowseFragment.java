@@ -573,7 +573,7 @@ public class SeriesBrowseFragment extends BrowseSupportFragment {
         // Divider rows are inserted at index 1 and then after "All" and, for api logins, the two
         // recent rows: index 5 with them, 3 without, counted after the index-1 insert.
         rowsAdapter.add(1, createRow(dividerRow));
-        // The same dividerRow object is passed twice. createRow builds a new presenter
+        // The same dividerRow object is passed twice. createRow builds a new row
         // for type 2 on each call, so the adapter receives two distinct row objects.
         rowsAdapter.add(SharepreferenceDBHandler.getLoginType(context).equals("api") ? 5 : 3, createRow(dividerRow));
         hideProgress();
@@ -779,7 +779,7 @@ public class SeriesBrowseFragment extends BrowseSupportFragment {
 
     /**
      * Same as parseSeason, but for responses where seasons is a JSON object keyed by id rather
-     * than an array. key must be a key whose value is a JSONObject.
+     * than an array. key must name an entry whose value is a JSONObject.
      */
     public final void parseSeasonByKey(JSONObject seasonsObject, String key) {
         try {
