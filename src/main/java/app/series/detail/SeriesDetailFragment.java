@@ -332,7 +332,6 @@ public class SeriesDetailFragment extends DetailsSupportFragment implements OnIt
 
     @Override
     public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
-        rowsAdapter.indexOf(row);
         getView().setBackground(null);
     }
 
